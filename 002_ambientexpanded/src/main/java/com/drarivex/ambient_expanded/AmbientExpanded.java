@@ -81,7 +81,7 @@ public final class AmbientExpanded {
 		DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MODID);
 
 	public static final RegistryObject<CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("example_tab", () -> CreativeModeTab.builder()
-		.title(Component.translatable("itemGroup.ambient_expanded")).icon(() -> BlockRegistry.FALLEN_LEAVES.get().asItem().getDefaultInstance()).displayItems((parameters, output) -> {
+		.title(Component.translatable("itemGroup.ambient_expanded")).withTabsBefore(CreativeModeTabs.COMBAT).icon(() -> BlockRegistry.FALLEN_LEAVES.get().asItem().getDefaultInstance()).displayItems((parameters, output) -> {
 		// Every registered item of the mod goes into its own tab
 		for (RegistryObject<Item> item : ItemRegistry.ITEMS.getEntries()) {
 			output.accept(item.get());
@@ -91,7 +91,6 @@ public final class AmbientExpanded {
 	public AmbientExpanded(FMLJavaModLoadingContext context) {
 		var modBusGroup = context.getModBusGroup();
 
-		FMLCommonSetupEvent.getBus(modBusGroup).addListener(this::commonSetup);
 		FMLCommonSetupEvent.getBus(modBusGroup).addListener(this::commonSetup);
 		DataPackRegistryEvent.NewRegistry.BUS.addListener(VariantRegistry::registerDatapackRegistries);
 
