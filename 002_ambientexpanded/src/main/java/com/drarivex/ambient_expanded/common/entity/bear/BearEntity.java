@@ -205,7 +205,7 @@ public class BearEntity extends Animal implements NeutralMob {
 
     @Override
     public void startPersistentAngerTimer() {
-        this.setPersistentAngerEndTime(PERSISTENT_ANGER_TIME.sample(random));
+        this.setPersistentAngerEndTime(this.level().getGameTime() + PERSISTENT_ANGER_TIME.sample(random));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class BearEntity extends Animal implements NeutralMob {
         @Override
         public void stop() {
             bear.level().broadcastEntityEvent(bear, (byte) 67);
-            bear.scratchCooldownTicks = 200 + bear.getRandom().nextInt(400);
+            
         }
     }
 

@@ -1,0 +1,64 @@
+package com.drarivex.ambient_expanded.common.entity.bear;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.util.Mth;
+
+// Geometry is art, left blank: one empty part per name setupAnim poses.
+public class BearModel extends EntityModel<BearRenderState> {
+    private final ModelPart head;
+    private final ModelPart body;
+    private final ModelPart rightFrontLeg;
+    private final ModelPart leftFrontLeg;
+    private final ModelPart rightHindLeg;
+    private final ModelPart leftHindLeg;
+
+    public BearModel(ModelPart root) {
+        super(root);
+        this.head = root.getChild("head");
+        this.body = root.getChild("body");
+        this.rightFrontLeg = root.getChild("right_front_leg");
+        this.leftFrontLeg = root.getChild("left_front_leg");
+        this.rightHindLeg = root.getChild("right_hind_leg");
+        this.leftHindLeg = root.getChild("left_hind_leg");
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.getRoot();
+        for (String name : new String[]{"head", "body", "right_front_leg", "left_front_leg", "right_hind_leg", "left_hind_leg"}) {
+            root.addOrReplaceChild(name, CubeListBuilder.create(), PartPose.ZERO);
+        }
+        return LayerDefinition.create(mesh, 128, 64);
+    }
+
+    @Override
+    public void setupAnim(BearRenderState state) {
+        super.setupAnim(state);
+        this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
+        this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
+        // walking: diagonal legs swing together
+        float swing = Mth.cos(state.walkAnimationPos * 0.6662F) * 1.4F * state.walkAnimationSpeed;
+        this.rightHindLeg.xRot = swing;
+        this.leftFrontLeg.xRot = swing;
+        this.leftHindLeg.xRot = -swing;
+        this.rightFrontLeg.xRot = -swing;
+        if (state.SCRATCHING.isStarted()) {
+            // rears up and rakes with both front paws
+            float rake = Mth.sin(state.ageInTicks * 0.8F) * 0.4F;
+            this.body.xRot = -0.6F;
+            this.rightFrontLeg.xRot = -1.2F + rake;
+            this.leftFrontLeg.xRot = -1.2F - rake;
+        }
+        if (state.FISHING.isStarted()) {
+            // head down to the water, one paw swiping
+            this.head.xRot = 0.8F;
+            this.rightFrontLeg.xRot = -0.8F + Mth.sin(state.ageInTicks * 0.4F) * 0.8F;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Model: a root ModelPart; setupAnim(state) first resets every part to its initial pose.
+package net.minecraft.client.model;
+
+import java.util.List;
+import net.minecraft.client.model.geom.ModelPart;
+
+public abstract class Model<S> {
+    protected final ModelPart root;
+    private final List<ModelPart> allParts;
+
+    public Model(ModelPart root) { this.root = root; this.allParts = root.getAllParts(); }
+
+    public final ModelPart root() { return root; }
+
+    public void setupAnim(S state) { allParts.forEach(ModelPart::resetPose); }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's RandomSource: java.util.Random behind the game's interface.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    int nextInt(int bound);
+
+    float nextFloat();
+
+    double nextDouble();
+
+    boolean nextBoolean();
+
+    static RandomSource create() { return create(new Random().nextLong()); }
+
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            public int nextInt(int bound) { return random.nextInt(bound); }
+
+            public float nextFloat() { return random.nextFloat(); }
+
+            public double nextDouble() { return random.nextDouble(); }
+
+            public boolean nextBoolean() { return random.nextBoolean(); }
+        };
+    }
+}

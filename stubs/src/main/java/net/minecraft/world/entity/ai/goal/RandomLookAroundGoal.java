@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RandomLookAroundGoal: created by the mod, not exercised (does nothing).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Mob mob) { }
+
+    @Override
+    public boolean canUse() { return false; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SpawnContext: where a mob spawns (position, level, biome) for variant selection.
+package net.minecraft.world.entity.variant;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.biome.Biome;
+
+public record SpawnContext(BlockPos pos, ServerLevelAccessor level, Holder<Biome> biome) {
+    public static SpawnContext create(ServerLevelAccessor level, BlockPos pos) { return new SpawnContext(pos, level, level.getBiome(pos)); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's AbstractBoat: a boat entity that drops (and is shown as) its item.
+package net.minecraft.world.entity.vehicle.boat;
+
+import java.util.function.Supplier;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public abstract class AbstractBoat extends Entity {
+    private final Supplier<Item> dropItem;
+
+    protected AbstractBoat(EntityType<? extends AbstractBoat> type, Level level, Supplier<Item> dropItem) { super(type, level); this.dropItem = dropItem; }
+
+    public Item getDropItem() { return dropItem.get(); }
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) { }
+    @Override
+    protected void readAdditionalSaveData(ValueInput in) { }
+    @Override
+    protected void addAdditionalSaveData(ValueOutput out) { }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Biome: a temperature and the grass, foliage and dry-foliage tints (ARGB).
+package net.minecraft.world.level.biome;
+
+public class Biome {
+    private final float temperature;
+    private final int grassColor, foliageColor, dryFoliageColor;
+
+    public Biome(float temperature, int grassColor, int foliageColor, int dryFoliageColor) {
+        this.temperature = temperature;
+        this.grassColor = grassColor;
+        this.foliageColor = foliageColor;
+        this.dryFoliageColor = dryFoliageColor;
+    }
+
+    public float getBaseTemperature() { return temperature; }
+    public int getGrassColor(double x, double z) { return grassColor; }
+    public int getFoliageColor() { return foliageColor; }
+    public int getDryFoliageColor() { return dryFoliageColor; }
+}
