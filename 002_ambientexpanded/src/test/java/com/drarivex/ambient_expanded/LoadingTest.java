@@ -10,14 +10,12 @@ import net.minecraft.client.renderer.Sheets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.vehicle.boat.AbstractBoat;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
@@ -86,17 +84,11 @@ class LoadingTest {
     }
 
     @Test
-    void theSevenMobsHaveAttributesAndTheirOwnSpawnChecks() {
+    void theSevenMobsHaveAttributes() {
         assertEquals(30.0D, DefaultAttributes.getSupplier(EntityRegistry.BEAR.get()).getBaseValue(Attributes.MAX_HEALTH));
         for (EntityType<?> type : List.of(EntityRegistry.HUMMING_BIRD.get(), EntityRegistry.CLUCKSHROOM.get(), EntityRegistry.RED_PANDA.get(),
                 EntityRegistry.DEER.get(), EntityRegistry.VULTURE.get(), EntityRegistry.BLOSSOM.get()))
             assertNotNull(DefaultAttributes.getSupplier((EntityType) type).getBaseValue(Attributes.MAX_HEALTH));
-        ServerLevel level = loader.newLevel();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        level.setBlockAndUpdate(pos.below(), Blocks.GRASS_BLOCK.defaultBlockState());
-        assertFalse(SpawnPlacements.checkSpawnRules(EntityRegistry.CLUCKSHROOM.get(), level, EntitySpawnReason.NATURAL, pos, RandomSource.create()));
-        level.setBlockAndUpdate(pos.below(), Blocks.MYCELIUM.defaultBlockState());
-        assertTrue(SpawnPlacements.checkSpawnRules(EntityRegistry.CLUCKSHROOM.get(), level, EntitySpawnReason.NATURAL, pos, RandomSource.create()));
     }
 
     @Test

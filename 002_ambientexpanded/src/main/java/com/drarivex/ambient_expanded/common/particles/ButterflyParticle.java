@@ -27,7 +27,7 @@ public class ButterflyParticle extends SingleQuadParticle {
    public void tick() {
       this.heading += (this.random.nextFloat() - 0.5F) * 0.5F;
       this.xd = Mth.cos(this.heading) * SPEED;
-      
+      this.zd = Mth.sin(this.heading) * SPEED;
       this.yd = Mth.sin(this.age * 0.6F) * 0.02F;
       super.tick();
    }

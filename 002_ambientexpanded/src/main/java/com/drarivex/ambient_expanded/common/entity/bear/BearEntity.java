@@ -329,7 +329,7 @@ public class BearEntity extends Animal implements NeutralMob {
         @Override
         public void stop() {
             bear.level().broadcastEntityEvent(bear, (byte) 67);
-            
+            bear.scratchCooldownTicks = 200 + bear.getRandom().nextInt(400);
         }
     }
 
