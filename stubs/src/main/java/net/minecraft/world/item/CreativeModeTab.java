@@ -31,10 +31,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return builder.title; }
-
-    public ItemStack getIconItem() { return builder.icon.get(); }
-
     public void buildContents(ResourceKey<CreativeModeTab> key) {
         MutableHashedLinkedMap<TabVisibility> entries = new MutableHashedLinkedMap<>();
         builder.displayItems.accept(new ItemDisplayParameters(), entries::put);

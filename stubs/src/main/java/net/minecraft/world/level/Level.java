@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks in a map (default air), entities in a list, biomes by position;
+// Stand-in for Minecraft's Level: blocks in a map (default air), entities in a list, one biome;
 // sounds, particles, level events and game events are recorded in lists a test can read.
 package net.minecraft.world.level;
 
@@ -35,7 +35,6 @@ public abstract class Level implements LevelAccessor {
     private final RegistryAccess registryAccess;
     private final boolean clientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, Holder<Biome>> biomes = new HashMap<>();
     @Nullable
     private Holder<Biome> defaultBiome;
     protected final List<Entity> entities = new ArrayList<>();
@@ -61,8 +60,6 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public long getGameTime() { return gameTime; }
-
-    public long getDayTime() { return dayTime; }
 
     public void setDayTime(long time) { dayTime = time; }
 
@@ -114,8 +111,6 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public Holder<Biome> getBiome(BlockPos pos) {
-        Holder<Biome> biome = biomes.get(pos);
-        if (biome != null) return biome;
         if (defaultBiome == null) {
             defaultBiome = registryAccess.lookup(Registries.BIOME).flatMap(r -> r.get(Biomes.PLAINS))
                     .<Holder<Biome>>map(h -> h).orElseGet(() -> Holder.direct(Biomes.create(Biomes.PLAINS)));
@@ -123,10 +118,6 @@ public abstract class Level implements LevelAccessor {
         return defaultBiome;
     }
 
-    public void setBiome(@Nullable BlockPos pos, Holder<Biome> biome) {
-        if (pos == null) defaultBiome = biome;
-        else biomes.put(pos.immutable(), biome);
-    }
 
     @Override
     public boolean addFreshEntity(Entity entity) {

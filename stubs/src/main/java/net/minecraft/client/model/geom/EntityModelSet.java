@@ -18,5 +18,4 @@ public class EntityModelSet {
         return definition.bakeRoot();
     }
 
-    public Map<ModelLayerLocation, LayerDefinition> getLayers() { return roots; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
@@ -14,7 +13,4 @@ public class EntityRenderDispatcher {
     }
 
     public Map<EntityType<?>, EntityRenderer<?, ?>> getRenderers() { return renderers; }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) { return (EntityRenderer<? super T, ?>) renderers.get(entity.getType()); }
 }

@@ -12,7 +12,6 @@ public class Biome {
         this.dryFoliageColor = dryFoliageColor;
     }
 
-    public float getBaseTemperature() { return temperature; }
     public int getGrassColor(double x, double z) { return grassColor; }
     public int getFoliageColor() { return foliageColor; }
     public int getDryFoliageColor() { return dryFoliageColor; }

@@ -19,11 +19,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
     }
 
-    public void removeGoal(Goal goal) {
-        goals.stream().filter(w -> w.getGoal() == goal).forEach(WrappedGoal::stop);
-        goals.removeIf(w -> w.getGoal() == goal);
-    }
-
     public Set<WrappedGoal> getAvailableGoals() { return new LinkedHashSet<>(goals); }
 
     public void tick() {

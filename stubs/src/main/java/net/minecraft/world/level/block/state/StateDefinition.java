@@ -33,8 +33,6 @@ public class StateDefinition<O, S> {
     }
 
     public S any() { return states.values().iterator().next(); }
-    public Collection<Property<?>> getProperties() { return properties; }
-
     public Property<?> getProperty(String name) {
         return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
     }
