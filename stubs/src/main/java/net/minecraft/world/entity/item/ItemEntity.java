@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's ItemEntity: an item stack lying in the world.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
@@ -16,10 +13,4 @@ public class ItemEntity extends Entity {
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { this(EntityType.ITEM, level); setPos(x, y, z); item = stack; }
 
     public ItemStack getItem() { return item; }
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) { }
-    @Override
-    protected void readAdditionalSaveData(ValueInput in) { }
-    @Override
-    protected void addAdditionalSaveData(ValueOutput out) { }
 }

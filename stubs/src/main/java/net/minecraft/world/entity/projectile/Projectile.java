@@ -4,13 +4,10 @@ package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -53,10 +50,4 @@ public abstract class Projectile extends Entity {
 
     protected void onHitEntity(EntityHitResult result) { }
     protected void onHitBlock(BlockHitResult result) { }
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) { }
-    @Override
-    protected void readAdditionalSaveData(ValueInput in) { }
-    @Override
-    protected void addAdditionalSaveData(ValueOutput out) { }
 }

@@ -2,13 +2,10 @@
 package net.minecraft.world.entity.vehicle.boat;
 
 import java.util.function.Supplier;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class AbstractBoat extends Entity {
     private final Supplier<Item> dropItem;
@@ -16,10 +13,4 @@ public abstract class AbstractBoat extends Entity {
     protected AbstractBoat(EntityType<? extends AbstractBoat> type, Level level, Supplier<Item> dropItem) { super(type, level); this.dropItem = dropItem; }
 
     public Item getDropItem() { return dropItem.get(); }
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) { }
-    @Override
-    protected void readAdditionalSaveData(ValueInput in) { }
-    @Override
-    protected void addAdditionalSaveData(ValueOutput out) { }
 }
