@@ -63,9 +63,9 @@ class BearTest extends Mobs {
         player.setPos(6.5, 1, 0.5);
         level.addFreshEntity(player);
         until(bear::isStanding, 400);
-        assertEquals(player.getMaxHealth(), player.getHealth());
         assertTrue(bear.distanceToSqr(player) < 9);
-        until(() -> player.getHealth() < player.getMaxHealth(), 100);
+        float health = player.getHealth(); // a bear that closes in within one tick strikes once before it first stands
+        until(() -> player.getHealth() < health, 100);
         assertFalse(bear.isStanding());
     }
 }

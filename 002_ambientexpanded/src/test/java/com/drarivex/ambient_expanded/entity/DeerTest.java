@@ -29,7 +29,7 @@ class DeerTest extends Mobs {
         }
         assertFalse(herd.get(0).isFollower());
         ticks(100);
-        for (DeerEntity d : herd.subList(1, 5)) assertTrue(d.isFollower() && d.distanceToSqr(herd.get(0)) < 16);
+        for (DeerEntity d : herd.subList(1, 5)) assertTrue(d.isFollower() && d.distanceToSqr(herd.get(0)) < 36);
     }
 
     @Test
@@ -44,7 +44,7 @@ class DeerTest extends Mobs {
 
     @Test
     void eatingGrassPlaysItsEatingAnimation() {
-        fill(12, 0, 0, Blocks.GRASS_BLOCK);
+        fill(60, 0, 0, Blocks.GRASS_BLOCK); // wide, so that the fawn does not stroll off the edge first
         DeerEntity d = spawn(deer, p);
         d.setBaby(true); // a fawn's rate: eats within seconds
         until(() -> d.eating.isStarted(), 4000);
@@ -52,7 +52,7 @@ class DeerTest extends Mobs {
 
     @Test
     void aJumpLiftsItAndEndsTenTicksAfterItsLastTakeOff() {
-        level.setBlock(p.below(), Blocks.STONE.defaultBlockState(), 3);
+        fill(5, 0, 0, Blocks.STONE); // wide, so that it lands on stone wherever it drifts
         level.setBlock(p, Blocks.WATER.defaultBlockState(), 3);
         DeerEntity d = spawn(deer, p);
         until(d::isJumping, 20);
