@@ -63,6 +63,8 @@ class LoadingTest {
     void vanillaTabsGetModItemsRightAfterTheirNeighbours() {
         assertAfter(CreativeModeTabs.BUILDING_BLOCKS, Items.OAK_LOG, BlockRegistry.HOLLOWED_OAK_LOG.get().asItem());
         assertAfter(CreativeModeTabs.BUILDING_BLOCKS, BlockRegistry.GREEN_BAMBOO_PLANKS.get().asItem(), BlockRegistry.GREEN_BAMBOO_MOSAIC.get().asItem());
+        assertAfter(CreativeModeTabs.BUILDING_BLOCKS, Items.CUT_SANDSTONE_SLAB, BlockRegistry.SANDSTONE_BRICKS.get().asItem());
+        assertAfter(CreativeModeTabs.BUILDING_BLOCKS, Items.CUT_RED_SANDSTONE_SLAB, BlockRegistry.RED_SANDSTONE_BRICKS.get().asItem());
         assertAfter(CreativeModeTabs.SPAWN_EGGS, Items.OCELOT_SPAWN_EGG, ItemRegistry.BEAR_SPAWN_EGG.get());
         assertAfter(CreativeModeTabs.COMBAT, ItemRegistry.RED_EGG.get(), ItemRegistry.WHITE_EGG.get());
         assertAfter(CreativeModeTabs.TOOLS_AND_UTILITIES, Items.CHERRY_CHEST_BOAT, ItemRegistry.AZALEA_BOAT_ITEM.get());
@@ -85,10 +87,9 @@ class LoadingTest {
 
     @Test
     void theSevenMobsHaveAttributes() {
-        assertEquals(30.0D, DefaultAttributes.getSupplier(EntityRegistry.BEAR.get()).getBaseValue(Attributes.MAX_HEALTH));
-        for (EntityType<?> type : List.of(EntityRegistry.HUMMING_BIRD.get(), EntityRegistry.CLUCKSHROOM.get(), EntityRegistry.RED_PANDA.get(),
-                EntityRegistry.DEER.get(), EntityRegistry.VULTURE.get(), EntityRegistry.BLOSSOM.get()))
-            assertNotNull(DefaultAttributes.getSupplier((EntityType) type).getBaseValue(Attributes.MAX_HEALTH));
+        Map<EntityType<?>, Double> health = Map.of(EntityRegistry.BEAR.get(), 30.0, EntityRegistry.HUMMING_BIRD.get(), 4.0, EntityRegistry.CLUCKSHROOM.get(), 4.0,
+                EntityRegistry.RED_PANDA.get(), 10.0, EntityRegistry.DEER.get(), 20.0, EntityRegistry.VULTURE.get(), 14.0, EntityRegistry.BLOSSOM.get(), 10.0);
+        health.forEach((type, max) -> assertEquals(max, DefaultAttributes.getSupplier((EntityType) type).getBaseValue(Attributes.MAX_HEALTH), type.toString()));
     }
 
     @Test

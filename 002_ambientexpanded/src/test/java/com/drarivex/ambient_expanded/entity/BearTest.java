@@ -38,7 +38,7 @@ class BearTest extends Mobs {
         }
     }
 
-    List<ItemEntity> fish() { return level.getAllEntities().stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast).toList(); }
+    List<ItemEntity> fish() { return all(ItemEntity.class); }
 
     @Test
     void fishingInWaterDropsAFishThenRests10SecondsOrMore() {

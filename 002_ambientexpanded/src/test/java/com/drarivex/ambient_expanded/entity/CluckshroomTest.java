@@ -2,13 +2,12 @@ package com.drarivex.ambient_expanded.entity;
 
 import static net.minecraft.world.entity.EntitySpawnReason.NATURAL;
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import com.drarivex.ambient_expanded.common.entity.cluckshroom.CluckshroomEntity;
 import com.drarivex.ambient_expanded.registry.*;
 import java.util.*;
-import java.util.function.BooleanSupplier;
-import net.minecraft.core.*;
-import net.minecraft.server.level.ServerLevel;
+import java.util.stream.Stream;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -16,90 +15,74 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.*;
 
-class CluckshroomTest {
-    static final BlockPos P = new BlockPos(0, 64, 0);
-    final ServerLevel level = level();
+class CluckshroomTest extends Mobs {
     final EntityType<CluckshroomEntity> type = EntityRegistry.CLUCKSHROOM.get();
+    { grass(); }
 
-    static ServerLevel level() { // grass at y=63
-        ServerLevel l = ModLoader.load().newLevel();
-        for (int x = -64; x <= 64; x++) for (int z = -64; z <= 64; z++) l.setBlock(new BlockPos(x, 63, z), Blocks.GRASS_BLOCK.defaultBlockState(), 16);
-        return l;
-    }
-
-    static void ticks(ServerLevel l, int n) { for (int i = 0; i < n; i++) l.tick(); }
-
-    static void until(ServerLevel l, BooleanSupplier done, int max) {
-        for (int t = 0; !done.getAsBoolean(); t++, l.tick()) if (t == max) fail("not within " + max + " ticks");
-    }
-
-    static <T> List<T> all(ServerLevel l, Class<T> c) { return l.getAllEntities().stream().filter(c::isInstance).map(c::cast).toList(); }
-    static String key(Holder<?> h) { return h.unwrapKey().orElseThrow().identifier().getPath(); }
-    static Map<Item, String> eggs() { return Map.of(ItemRegistry.RED_EGG.get(), "red", ItemRegistry.WHITE_EGG.get(), "brown"); }
+    static Stream<Arguments> eggs() { return Stream.of(arguments(ItemRegistry.RED_EGG, "red"), arguments(ItemRegistry.WHITE_EGG, "brown")); }
 
     @Test
     void flapsAndFallsSlowlyInTheAirAndStopsFlappingOnTheGround() {
-        var c = type.spawn(level, P.above(12), NATURAL);
-        ticks(level, 20);
+        var c = spawn(type, P.above(12));
+        ticks(20);
         double y = c.getY();
         level.tick();
         assertEquals(1F, c.flapSpeed);
         assertEquals(1.8F, c.flap - c.oFlap, 1e-4);
         assertEquals(-0.08 / 0.7, c.getY() - y, 1e-4); // -0.16 without wings
-        until(level, c::onGround, 200);
+        until(c::onGround, 200);
         assertEquals(0.7F, c.flapSpeed, 1e-6);
         assertEquals(1.62F, c.flap - c.oFlap, 1e-4);
     }
 
-    @Test
-    void eachDataVariantHasItsMushroomAndLaysItsEggWhenItsSavedTimerRunsOut() {
-        for (var e : eggs().entrySet()) {
-            ServerLevel l = level();
-            var c = type.spawn(l, P, NATURAL);
-            c.setVariant(new ItemStack(e.getKey()).get(VariantRegistry.CLUCKSHROOM_VARIANT.get()).unwrap(l.registryAccess()).orElseThrow());
-            c.eggTime = 1;
-            var out = TagValueOutput.createWithContext(l.registryAccess());
-            c.saveWithoutId(out);
-            c.discard();
-            var loaded = type.create(l, NATURAL);
-            loaded.load(TagValueInput.create(l.registryAccess(), out.buildResult()));
-            l.addFreshEntity(loaded);
-            l.tick();
-            assertEquals(e.getValue(), key(loaded.getVariant()));
-            assertEquals(e.getValue() + "_mushroom", key(loaded.getVariant().value().blockState().getBlock().builtInRegistryHolder()));
-            assertEquals(List.of(e.getKey()), all(l, ItemEntity.class).stream().map(i -> i.getItem().getItem()).toList());
-            assertTrue(l.sounds.contains(SoundRegistry.CLUCKSHROOM_EGG.get()));
-            assertTrue(loaded.eggTime >= 6000 && loaded.eggTime < 12000);
-        }
+    @ParameterizedTest
+    @MethodSource("eggs")
+    void eachDataVariantHasItsMushroomAndLaysItsEggWhenItsSavedTimerRunsOut(RegistryObject<Item> egg, String name) {
+        var c = spawn(type, P);
+        c.setVariant(new ItemStack(egg.get()).get(VariantRegistry.CLUCKSHROOM_VARIANT.get()).unwrap(ra).orElseThrow());
+        c.eggTime = 1;
+        var out = TagValueOutput.createWithContext(ra);
+        c.saveWithoutId(out);
+        c.discard();
+        var loaded = type.create(level, NATURAL);
+        loaded.load(TagValueInput.create(ra, out.buildResult()));
+        level.addFreshEntity(loaded);
+        level.tick();
+        assertEquals(name, key(loaded.getVariant()));
+        assertEquals(name + "_mushroom", key(loaded.getVariant().value().blockState().getBlock().builtInRegistryHolder()));
+        assertEquals(List.of(egg.get()), all(ItemEntity.class).stream().map(i -> i.getItem().getItem()).toList());
+        assertTrue(level.sounds.contains(SoundRegistry.CLUCKSHROOM_EGG.get()));
+        assertTrue(loaded.eggTime >= 6000 && loaded.eggTime < 12000);
     }
 
     @Test
-    void cluckshroomsSpawnOnMyceliumAndRedPandasOnGrassLikeFoxes() {
+    void cluckshroomsSpawnOnMyceliumRedPandasAndDeerOnGrassUnderTheSky() {
         level.setBlock(P.below(), Blocks.MYCELIUM.defaultBlockState(), 3);
+        level.setBlock(P.offset(2, 3, 0), Blocks.STONE.defaultBlockState(), 3); // a roof over grass
         List<Boolean> can = new ArrayList<>();
-        for (var t : List.of(type, EntityRegistry.RED_PANDA.get()))
-            for (var at : List.of(P, P.offset(1, 0, 0))) can.add(SpawnPlacements.checkSpawnRules(t, level, NATURAL, at, level.random));
-        assertEquals(List.of(true, false, false, true), can);
+        for (var t : List.of(type, EntityRegistry.RED_PANDA.get(), EntityRegistry.DEER.get()))
+            for (var at : List.of(P, P.offset(1, 0, 0), P.offset(2, 0, 0))) can.add(SpawnPlacements.checkSpawnRules(t, level, NATURAL, at, level.random));
+        assertEquals(List.of(true, false, false, false, true, false, false, true, false), can);
     }
 
-    @Test
-    void thrownRedAndWhiteEggsHatchABabyOfTheirVariant() {
-        for (var e : eggs().entrySet()) {
-            ServerLevel l = level();
-            Player p = new Player(l);
-            p.setPos(0.5, 64, 0.5);
-            p.setXRot(90); // throws at its feet; one egg in eight hatches
-            for (int i = 0; i < 200 && all(l, CluckshroomEntity.class).isEmpty(); i++) {
-                p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(e.getKey()));
-                e.getKey().use(l, p, InteractionHand.MAIN_HAND);
-                l.tick();
-            }
-            var baby = all(l, CluckshroomEntity.class).get(0);
-            assertTrue(baby.isBaby());
-            assertEquals(e.getValue(), key(baby.getVariant()));
+    @ParameterizedTest
+    @MethodSource("eggs")
+    void thrownRedAndWhiteEggsHatchABabyOfTheirVariant(RegistryObject<Item> egg, String name) {
+        Player thrower = new Player(level);
+        thrower.setPos(0.5, 64, 0.5);
+        thrower.setXRot(90); // throws at its feet; one egg in eight hatches
+        for (int i = 0; i < 200 && all(CluckshroomEntity.class).isEmpty(); i++) {
+            thrower.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(egg.get()));
+            egg.get().use(level, thrower, InteractionHand.MAIN_HAND);
+            level.tick();
         }
+        var baby = all(CluckshroomEntity.class).get(0);
+        assertTrue(baby.isBaby());
+        assertEquals(name, key(baby.getVariant()));
     }
 }

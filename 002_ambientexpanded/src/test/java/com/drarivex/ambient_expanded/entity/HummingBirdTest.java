@@ -1,6 +1,5 @@
 package com.drarivex.ambient_expanded.entity;
 
-import static com.drarivex.ambient_expanded.entity.CluckshroomTest.*;
 import static com.drarivex.ambient_expanded.registry.SoundRegistry.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -8,16 +7,15 @@ import com.drarivex.ambient_expanded.common.entity.hummingbird.HummingBirdEntity
 import com.drarivex.ambient_expanded.registry.EntityRegistry;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-class HummingBirdTest {
-    final ServerLevel level = level();
-    final HummingBirdEntity bird = EntityRegistry.HUMMING_BIRD.get().spawn(level, new BlockPos(0, 90, 0), EntitySpawnReason.NATURAL);
+class HummingBirdTest extends Mobs {
+    { grass(); }
+    final HummingBirdEntity bird = spawn(EntityRegistry.HUMMING_BIRD.get(), new BlockPos(0, 90, 0));
 
     @Test
     void spawnsWithItsDataVariantAndFliesStraightToWhatItWantsThroughSmoothFlyingControl() {
@@ -31,12 +29,12 @@ class HummingBirdTest {
         assertEquals(0.74, bird.getX(), 1e-6); // 0.3 along (8, 6, 0), less gravity
         assertEquals(90.1, bird.getY(), 1e-6);
         assertEquals(-90F, bird.getYRot());
-        until(level, () -> bird.distanceToSqr(p) < 6.25, 60);
+        until(() -> bird.distanceToSqr(p) < 6.25, 60);
     }
 
     @Test
     void humsWhileFlyingAndMakesItsOwnAmbientHurtAndDeathSounds() {
-        until(level, () -> level.sounds.containsAll(List.of(HUMMINGBIRD_FLY.get(), HUMMINGBIRD_AMBIENT.get())), 2000);
+        until(() -> level.sounds.containsAll(List.of(HUMMINGBIRD_FLY.get(), HUMMINGBIRD_AMBIENT.get())), 2000);
         bird.hurtServer(level, level.damageSources().generic(), 1);
         assertTrue(level.sounds.contains(HUMMINGBIRD_HURT.get()));
         bird.hurtServer(level, level.damageSources().generic(), 9);

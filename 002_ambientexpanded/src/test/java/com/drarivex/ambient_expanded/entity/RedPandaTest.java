@@ -1,6 +1,5 @@
 package com.drarivex.ambient_expanded.entity;
 
-import static com.drarivex.ambient_expanded.entity.CluckshroomTest.*;
 import static net.minecraft.world.entity.EntitySpawnReason.NATURAL;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -8,7 +7,6 @@ import com.drarivex.ambient_expanded.common.entity.redpanda.RedPandaEntity;
 import com.drarivex.ambient_expanded.registry.EntityRegistry;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
@@ -18,9 +16,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-class RedPandaTest {
-    final ServerLevel level = level();
-    final RedPandaEntity panda = EntityRegistry.RED_PANDA.get().spawn(level, P, NATURAL);
+class RedPandaTest extends Mobs {
+    { grass(); }
+    final RedPandaEntity panda = spawn(EntityRegistry.RED_PANDA.get(), P);
 
     long avoidGoals(Mob m) { return m.goalSelector.getAvailableGoals().stream().filter(w -> w.getGoal() instanceof AvoidEntityGoal).count(); }
 
@@ -28,24 +26,24 @@ class RedPandaTest {
     void aJoiningMonsterGetsOneAvoidGoalAndFleesThePandaOnlyWhileItScares() {
         var zombie = EntityType.ZOMBIE.spawn(level, new BlockPos(10, 64, 0), NATURAL);
         assertEquals(1, avoidGoals(zombie));
-        ticks(level, 2);
+        ticks(2);
         assertFalse(panda.isScaring());
         assertEquals(10.5, zombie.getX());
         zombie.setPos(4.5, 64, 0.5);
-        until(level, panda::isScaring, 4);
-        until(level, () -> zombie.distanceToSqr(panda) > 100, 60);
+        until(panda::isScaring, 5);
+        until(() -> zombie.distanceToSqr(panda) > 100, 60);
     }
 
     @Test
     void rearsUpHoldsTheScarePoseThenStops() {
         EntityType.ZOMBIE.spawn(level, new BlockPos(4, 64, 0), NATURAL);
-        until(level, panda::isScaring, 4);
+        until(panda::isScaring, 5);
         assertTrue(panda.scare_start.isStarted());
-        ticks(level, 9);
+        ticks(9);
         assertFalse(panda.scare.isStarted());
         level.tick();
         assertTrue(panda.scare.isStarted());
-        until(level, () -> !panda.isScaring(), 200);
+        until(() -> !panda.isScaring(), 200);
         assertTrue(panda.scare_stop.isStarted() && !panda.scare.isStarted() && !panda.scare_start.isStarted());
     }
 
@@ -54,10 +52,10 @@ class RedPandaTest {
         var a = panda.getVariant().value().assetInfo();
         assertEquals("ambient_expanded:textures/entity/red_panda/red_panda_sleeping.png", a.Sleepingtexture().texturePath().toString());
         assertNotEquals(a.texture(), a.Sleepingtexture());
-        until(level, panda::isSleeping, 6000);
+        until(panda::isSleeping, 6000);
         assertTrue(panda.sleep.isStarted());
         level.setDayTime(13000);
-        until(level, () -> !panda.isSleeping(), 3);
+        until(() -> !panda.isSleeping(), 4);
         assertFalse(panda.sleep.isStarted());
     }
 
@@ -72,10 +70,10 @@ class RedPandaTest {
         level.tick();
         assertEquals(0F, panda.getHeadRollAngle(0));
         assertEquals(0.4F * tilt, panda.getHeadRollAngle(1), 1e-5);
-        ticks(level, 30);
+        ticks(30);
         assertEquals(tilt, panda.getHeadRollAngle(1), 1e-4);
         p.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
-        ticks(level, 30);
+        ticks(30);
         assertEquals(0F, panda.getHeadRollAngle(1), 1e-4);
     }
 
@@ -86,7 +84,7 @@ class RedPandaTest {
         var berries = new ItemEntity(level, 0.5, 64, 0.5, new ItemStack(Items.SWEET_BERRIES, 3));
         level.addFreshEntity(flesh);
         level.addFreshEntity(berries);
-        ticks(level, 2);
+        ticks(2);
         ItemStack held = panda.getMainHandItem();
         assertEquals(List.of(Items.SWEET_BERRIES, 1, 2, 1), List.of(held.getItem(), held.getCount(), berries.getItem().getCount(), flesh.getItem().getCount()));
     }

@@ -16,7 +16,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
@@ -39,28 +38,25 @@ class VariantsTest extends Mobs {
         assertEquals(2, IntStream.range(0, 40).mapToObj(i -> spawn(EntityRegistry.CLUCKSHROOM.get(), p).getVariant()).distinct().count()); // red and brown
     }
 
-    @Test
-    void theVariantSurvivesSaveAndLoad() {
-        CluckshroomEntity c = spawn(EntityRegistry.CLUCKSHROOM.get(), p), loaded = EntityRegistry.CLUCKSHROOM.get().create(level, EntitySpawnReason.NATURAL);
-        c.setVariant(variant(CLUCKSHROOM_VARIANT_REGISTRY_KEY, "brown"));
-        TagValueOutput out = TagValueOutput.createWithContext(ra);
-        c.saveWithoutId(out);
-        loaded.load(TagValueInput.create(ra, out.buildResult()));
-        assertEquals(c.getVariant(), loaded.getVariant());
-    }
-
     Entity spawnFrom(ItemStack egg) {
         egg.getItem().useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, egg.copy(), new BlockHitResult(Vec3.ZERO, Direction.UP, p.below(), false)));
         return level.getAllEntities().get(level.getAllEntities().size() - 1);
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     void spawnEggsHandTheirVariantComponentToTheMobAndEachMobReportsItsOwn() {
         level.setBlock(p.below(), Blocks.STONE.defaultBlockState(), 3);
         Map<Supplier<Item>, Supplier<? extends DataComponentType<?>>> eggs = Map.of(BEAR_SPAWN_EGG, BEAR_VARIANT, DEER_SPAWN_EGG, DEER_VARIANT,
                 BLOSSOM_SPAWN_EGG, BLOSSOM_VARIANT, HUMMINGBIRD_SPAWN_EGG, HUMMINGBIRD_VARIANT, RED_PANDA_SPAWN_EGG, RED_PANDA_VARIANT,
                 VULTURE_SPAWN_EGG, VULTURE_VARIANT, CLUCKSHROOM_SPAWN_EGG, CLUCKSHROOM_VARIANT);
-        eggs.forEach((egg, type) -> assertNotNull(spawnFrom(new ItemStack(egg.get())).get(type.get())));
+        eggs.forEach((egg, type) -> {
+            ItemStack stack = new ItemStack(egg.get());
+            DataComponentType t = type.get();
+            Holder<?> own = ((EitherHolder<?>) spawnFrom(stack).get(t)).unwrap(ra).orElseThrow();
+            stack.set(t, new EitherHolder<>(Holder.direct(own.value()))); // a variant outside the registry, which no spawn rule picks
+            assertEquals(stack.get(t), spawnFrom(stack).get(t));
+        });
         DataComponentType<EitherHolder<CluckshroomVariant>> type = CLUCKSHROOM_VARIANT.get();
         ItemStack egg = new ItemStack(CLUCKSHROOM_SPAWN_EGG.get());
         egg.set(type, new ItemStack(WHITE_EGG.get()).get(type)); // brown

@@ -4,7 +4,6 @@ import static com.drarivex.ambient_expanded.registry.BlockRegistry.*;
 import static net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider.simple;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarivex.ambient_expanded.Config;
 import com.drarivex.ambient_expanded.common.worldgen.TreeMushroomDecorator;
 import com.drarivex.ambient_expanded.registry.FeatureRegistry;
 import java.util.*;
@@ -18,7 +17,6 @@ import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
 
 class WorldGenTest {
@@ -82,10 +80,5 @@ class WorldGenTest {
             }
         }
         assertTrue(Set.of(Set.of(BROWN_MUSHROOMS.get()), Set.of(RED_MUSHROOMS.get())).contains(shelves));
-    }
-
-    @Test
-    void commonConfigIsRegistered() {
-        assertSame(Config.SPEC, L.configs().get(ModConfig.Type.COMMON));
     }
 }

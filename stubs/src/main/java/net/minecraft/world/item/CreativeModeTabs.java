@@ -14,7 +14,8 @@ public class CreativeModeTabs {
             Items.OAK_LOG, Items.STRIPPED_OAK_LOG, Items.SPRUCE_LOG, Items.STRIPPED_SPRUCE_LOG, Items.BIRCH_LOG, Items.STRIPPED_BIRCH_LOG,
             Items.JUNGLE_LOG, Items.STRIPPED_JUNGLE_LOG, Items.ACACIA_LOG, Items.STRIPPED_ACACIA_LOG, Items.DARK_OAK_LOG,
             Items.STRIPPED_DARK_OAK_LOG, Items.MANGROVE_LOG, Items.STRIPPED_MANGROVE_LOG, Items.CHERRY_LOG, Items.STRIPPED_CHERRY_LOG,
-            Items.CHERRY_BUTTON, Items.PALE_OAK_LOG, Items.STRIPPED_PALE_OAK_LOG, Items.BAMBOO_BLOCK);
+            Items.CHERRY_BUTTON, Items.PALE_OAK_LOG, Items.STRIPPED_PALE_OAK_LOG, Items.BAMBOO_BLOCK,
+            Items.CUT_SANDSTONE_SLAB, Items.CUT_RED_SANDSTONE_SLAB);
     public static final ResourceKey<CreativeModeTab> NATURAL_BLOCKS = tab("natural_blocks",
             Items.SNOW_BLOCK, Items.PACKED_ICE, Items.OAK_LOG, Items.SPRUCE_LOG, Items.BIRCH_LOG, Items.JUNGLE_LOG, Items.ACACIA_LOG,
             Items.DARK_OAK_LOG, Items.MANGROVE_LOG, Items.CHERRY_LOG, Items.PALE_OAK_LOG, Items.FLOWERING_AZALEA_LEAVES,

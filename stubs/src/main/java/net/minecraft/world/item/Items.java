@@ -31,6 +31,8 @@ public class Items {
     public static final Item CHERRY_SHELF = item("cherry_shelf");
     public static final Item CHICKEN_SPAWN_EGG = item("chicken_spawn_egg");
     public static final Item COD = item("cod");
+    public static final Item CUT_RED_SANDSTONE_SLAB = register("cut_red_sandstone_slab", p -> new BlockItem(Blocks.CUT_RED_SANDSTONE_SLAB, p));
+    public static final Item CUT_SANDSTONE_SLAB = register("cut_sandstone_slab", p -> new BlockItem(Blocks.CUT_SANDSTONE_SLAB, p));
     public static final Item DARK_OAK_LOG = item("dark_oak_log");
     public static final Item FIREFLY_BUSH = item("firefly_bush");
     public static final Item FLOWERING_AZALEA = item("flowering_azalea");

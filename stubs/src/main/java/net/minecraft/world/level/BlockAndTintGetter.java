@@ -9,4 +9,6 @@ public interface BlockAndTintGetter extends BlockGetter {
     Holder<Biome> getBiome(BlockPos pos);
 
     int getMaxLocalRawBrightness(BlockPos pos);
+
+    int getRawBrightness(BlockPos pos, int amount);
 }

@@ -110,6 +110,11 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
+    public int getRawBrightness(BlockPos pos, int amount) {
+        return pos.getY() >= getHeight(Heightmap.Types.MOTION_BLOCKING, pos.getX(), pos.getZ()) ? 15 - amount : 0;
+    }
+
+    @Override
     public Holder<Biome> getBiome(BlockPos pos) {
         if (defaultBiome == null) {
             defaultBiome = registryAccess.lookup(Registries.BIOME).flatMap(r -> r.get(Biomes.PLAINS))

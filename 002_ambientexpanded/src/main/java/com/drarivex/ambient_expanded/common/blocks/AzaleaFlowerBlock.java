@@ -4,7 +4,6 @@ import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.grower.TreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// The azalea sapling: grows into a tree with its tree grower on random ticks
 public class AzaleaFlowerBlock extends SaplingBlock {
     public AzaleaFlowerBlock(TreeGrower treeGrower, BlockBehaviour.Properties properties) {
         super(treeGrower, properties);

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A flowering bush that butterflies (and now and then a dragonfly) flutter around
 public class ButterflyBushBlock extends VegetationBlock {
     public static final MapCodec<ButterflyBushBlock> CODEC = simpleCodec(ButterflyBushBlock::new);
 

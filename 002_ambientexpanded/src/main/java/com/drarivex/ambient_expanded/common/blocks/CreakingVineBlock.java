@@ -17,11 +17,9 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-// A vine column growing from a solid block toward its tip (UP or DOWN); the creaking vine may flower
 public class CreakingVineBlock extends Block {
     public static final EnumProperty<Direction> TIP_DIRECTION = BlockStateProperties.VERTICAL_DIRECTION;
     public static final BooleanProperty FLOWERING = BooleanProperty.create("flowering");
-    // Same column limit as CreakingVineItem
     private static final int MAX_LENGTH = 25;
 
     public CreakingVineBlock(BlockBehaviour.Properties properties) {
@@ -34,7 +32,6 @@ public class CreakingVineBlock extends Block {
         builder.add(TIP_DIRECTION, FLOWERING);
     }
 
-    // Its base is more vine or a solid block, as the item requires
     @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
         BlockState base = level.getBlockState(pos.relative(state.getValue(TIP_DIRECTION).getOpposite()));
@@ -49,7 +46,6 @@ public class CreakingVineBlock extends Block {
         return super.updateShape(state, level, scheduledTickAccess, pos, direction, neighborPos, neighborState, random);
     }
 
-    // The tip slowly grows one more vine into air, like CreakingVineItem does
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         Direction tip = state.getValue(TIP_DIRECTION);

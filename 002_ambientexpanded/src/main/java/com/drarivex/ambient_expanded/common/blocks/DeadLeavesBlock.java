@@ -3,7 +3,6 @@ package com.drarivex.ambient_expanded.common.blocks;
 import net.minecraft.world.level.block.TintedParticleLeavesBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// Leaves tinted with the dry foliage colour; their falling leaf particles take the tint
 public class DeadLeavesBlock extends TintedParticleLeavesBlock {
     public DeadLeavesBlock(BlockBehaviour.Properties properties) {
         super(0.01F, properties);

@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// A dried-out flower
 public class DryFlowerBlock extends VegetationBlock {
     public static final MapCodec<DryFlowerBlock> CODEC = simpleCodec(DryFlowerBlock::new);
 

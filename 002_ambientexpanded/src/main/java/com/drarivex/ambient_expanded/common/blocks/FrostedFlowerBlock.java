@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A snowy plant: grows on snow too; bone meal spreads frost flowers (bonemeal_frost_flowers tag) around it
 public class FrostedFlowerBlock extends VegetationBlock implements BonemealableBlock {
     public static final MapCodec<FrostedFlowerBlock> CODEC = simpleCodec(FrostedFlowerBlock::new);
 

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// Moss hanging from a ceiling: it needs a solid block or more hanging moss above it
 public class HangingMossBlock extends Block {
     public HangingMossBlock(BlockBehaviour.Properties properties) {
         super(properties);

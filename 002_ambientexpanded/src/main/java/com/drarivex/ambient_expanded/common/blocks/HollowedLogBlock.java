@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ItemAbilities;
 import net.minecraftforge.common.ItemAbility;
 
-// A hollowed log; an axe strips it into its stripped hollowed log
 public class HollowedLogBlock extends RotatedPillarBlock {
     private final Block strippedBlock;
 
@@ -22,7 +21,6 @@ public class HollowedLogBlock extends RotatedPillarBlock {
     @Override
     public @Nullable BlockState getToolModifiedState(BlockState state, UseOnContext context, ItemAbility itemAbility, boolean simulate) {
         if (itemAbility == ItemAbilities.AXE_STRIP) {
-            // Keep the log's axis
             return this.strippedBlock.defaultBlockState().setValue(AXIS, state.getValue(AXIS));
         }
         return super.getToolModifiedState(state, context, itemAbility, simulate);

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A bush of mycelium that lets off spores
 public class MyceliumBushBlock extends VegetationBlock {
     public static final MapCodec<MyceliumBushBlock> CODEC = simpleCodec(MyceliumBushBlock::new);
 

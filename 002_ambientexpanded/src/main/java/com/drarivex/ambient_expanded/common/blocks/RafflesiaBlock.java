@@ -5,7 +5,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// A rafflesia: a large ground flower
 public class RafflesiaBlock extends VegetationBlock {
     public static final MapCodec<RafflesiaBlock> CODEC = simpleCodec(RafflesiaBlock::new);
 

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.FlowerBedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A patch of small mushrooms in up to four segments, like clovers; lets off spores
 public class SegmentedMushroomsBlock extends FlowerBedBlock {
     public SegmentedMushroomsBlock(BlockBehaviour.Properties properties) {
         super(properties);

@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.VegetationBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// A small cactus: grows on sand and pricks what walks into it, like a cactus
 public class ShortCactusBlock extends VegetationBlock {
     public static final MapCodec<ShortCactusBlock> CODEC = simpleCodec(ShortCactusBlock::new);
 
@@ -34,7 +33,6 @@ public class ShortCactusBlock extends VegetationBlock {
 
     @Override
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effectApplier, boolean intersects) {
-        // Vultures are immune to it (see EntityRegistry)
         if (level instanceof ServerLevel serverLevel && entity.getType() != EntityRegistry.VULTURE.get()) {
             entity.hurtServer(serverLevel, level.damageSources().cactus(), 1.0F);
         }

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
-// A two-block-tall dandelion whose head lets pollen and seeds drift off
 public class TallDandelionBlock extends TallFlowerBlock {
     public TallDandelionBlock(BlockBehaviour.Properties properties) {
         super(properties);

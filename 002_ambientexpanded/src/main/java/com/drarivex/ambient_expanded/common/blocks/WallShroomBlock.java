@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
-// Shelf mushrooms growing out of a wall; FACING points away from the solid block they grow on
 public class WallShroomBlock extends HorizontalDirectionalBlock {
     public static final MapCodec<WallShroomBlock> CODEC = simpleCodec(WallShroomBlock::new);
 
@@ -55,7 +54,6 @@ public class WallShroomBlock extends HorizontalDirectionalBlock {
 
     @Override
     public @Nullable BlockState getStateForPlacement(BlockPlaceContext context) {
-        // Placed on the side of a block, facing out of it
         Direction face = context.getClickedFace();
         if (face.getAxis().isVertical()) {
             return null;

@@ -11,7 +11,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// A cluckshroom egg (red or white): thrown like a vanilla egg, carrying its variant component
 public class RedEggItem extends Item {
     public RedEggItem(Properties properties) {
         super(properties);

@@ -10,7 +10,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 
-// A butterfly (or dragonfly) fluttering about: it wanders, turning a little each tick, and bobs with its wing beat.
 public class ButterflyParticle extends SingleQuadParticle {
    private static final double SPEED = 0.04D;
    private float heading;

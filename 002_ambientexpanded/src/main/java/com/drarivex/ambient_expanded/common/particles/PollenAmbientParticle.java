@@ -10,7 +10,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 
-// A speck of pollen: it sinks slowly, swaying from side to side.
 public class PollenAmbientParticle extends SingleQuadParticle {
    private static final double FALL_SPEED = 0.01D;
    private static final double SWAY = 0.01D;

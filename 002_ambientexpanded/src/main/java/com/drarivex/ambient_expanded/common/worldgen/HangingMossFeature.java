@@ -10,7 +10,6 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.BlockColumnConfiguration;
 
-// Hangs a column of moss (the configured layers, top first) down from a solid ceiling into air
 public class HangingMossFeature extends Feature<BlockColumnConfiguration> {
     public HangingMossFeature(Codec<BlockColumnConfiguration> codec) {
         super(codec);

@@ -10,7 +10,6 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
 
-// Puts the configured plant on snow: on a snow block, or in place of a snow layer, where the plant can survive
 public class SnowyFlowerFeature extends Feature<SimpleBlockConfiguration> {
     public SnowyFlowerFeature(Codec<SimpleBlockConfiguration> codec) {
         super(codec);

@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 
-// Grows brown or red mushroom shelves out of the sides of a tree's trunk, facing out into air
 public class TreeMushroomDecorator extends TreeDecorator {
     public static final TreeMushroomDecorator INSTANCE = new TreeMushroomDecorator();
     public static final MapCodec<TreeMushroomDecorator> CODEC = MapCodec.unit(() -> INSTANCE);
@@ -25,7 +24,6 @@ public class TreeMushroomDecorator extends TreeDecorator {
     @Override
     public void place(TreeDecorator.Context context) {
         RandomSource random = context.random();
-        // One kind of shelf per tree
         Block shelf = (random.nextBoolean() ? BlockRegistry.BROWN_MUSHROOMS : BlockRegistry.RED_MUSHROOMS).get();
         for (BlockPos log : context.logs()) {
             for (Direction direction : Direction.Plane.HORIZONTAL) {

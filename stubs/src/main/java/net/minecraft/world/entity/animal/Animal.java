@@ -29,7 +29,7 @@ public abstract class Animal extends AgeableMob {
 
     public abstract boolean isFood(ItemStack stack);
     public static AttributeSupplier.Builder createAnimalAttributes() { return Mob.createMobAttributes().add(Attributes.TEMPT_RANGE, 10.0); }
-    protected static boolean isBrightEnoughToSpawn(BlockAndTintGetter level, BlockPos pos) { return true; }
+    protected static boolean isBrightEnoughToSpawn(BlockAndTintGetter level, BlockPos pos) { return level.getRawBrightness(pos, 0) > 8; }
     public boolean canFallInLove() { return inLove <= 0; }
     public boolean isInLove() { return inLove > 0; }
     public void resetLove() { inLove = 0; }

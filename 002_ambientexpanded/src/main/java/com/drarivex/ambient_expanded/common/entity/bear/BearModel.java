@@ -42,21 +42,18 @@ public class BearModel extends EntityModel<BearRenderState> {
         super.setupAnim(state);
         this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
         this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
-        // walking: diagonal legs swing together
         float swing = Mth.cos(state.walkAnimationPos * 0.6662F) * 1.4F * state.walkAnimationSpeed;
         this.rightHindLeg.xRot = swing;
         this.leftFrontLeg.xRot = swing;
         this.leftHindLeg.xRot = -swing;
         this.rightFrontLeg.xRot = -swing;
         if (state.SCRATCHING.isStarted()) {
-            // rears up and rakes with both front paws
             float rake = Mth.sin(state.ageInTicks * 0.8F) * 0.4F;
             this.body.xRot = -0.6F;
             this.rightFrontLeg.xRot = -1.2F + rake;
             this.leftFrontLeg.xRot = -1.2F - rake;
         }
         if (state.FISHING.isStarted()) {
-            // head down to the water, one paw swiping
             this.head.xRot = 0.8F;
             this.rightFrontLeg.xRot = -0.8F + Mth.sin(state.ageInTicks * 0.4F) * 0.8F;
         }

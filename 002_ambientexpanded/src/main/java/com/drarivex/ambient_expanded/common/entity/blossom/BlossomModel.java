@@ -39,13 +39,11 @@ public class BlossomModel extends EntityModel<BlossomRenderState> {
         this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
         this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
         if (state.flying.isStarted()) {
-            // quick wing beats
             float beat = Mth.cos(state.ageInTicks * 2.1F) * 0.5F;
             this.rightWing.zRot = beat;
             this.leftWing.zRot = -beat;
         }
         if (state.growing_crops.isStarted()) {
-            // bobs over the crop it grows
             this.body.xRot = Mth.sin(state.ageInTicks * 0.5F) * 0.2F;
             this.head.xRot = 0.5F;
         }

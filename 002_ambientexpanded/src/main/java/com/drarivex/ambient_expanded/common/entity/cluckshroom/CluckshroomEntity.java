@@ -60,7 +60,6 @@ import net.minecraft.world.phys.Vec3;
 public class CluckshroomEntity extends Animal {
     private static final EntityDataAccessor<Holder<CluckshroomVariant>> DATA_VARIANT_ID = SynchedEntityData.defineId(CluckshroomEntity.class, EntityRegistry.CLUCKSHROOM_VARIANT.get());
 
-    // Wing flap, read by CluckshroomRenderer
     public float flap;
     public float flapSpeed;
     public float oFlapSpeed;
@@ -141,7 +140,6 @@ public class CluckshroomEntity extends Animal {
     @Override
     public void aiStep() {
         super.aiStep();
-        // Wings flap while off the ground, like a chicken's
         this.oFlap = this.flap;
         this.oFlapSpeed = this.flapSpeed;
         this.flapSpeed = Mth.clamp(this.flapSpeed + (this.onGround() ? -0.3F : 1.2F), 0.0F, 1.0F);
@@ -165,7 +163,6 @@ public class CluckshroomEntity extends Animal {
         }
     }
 
-    // The egg item whose cluckshroom variant component names this mob's variant
     private ItemStack getEgg() {
         for (Item item : List.of(ItemRegistry.RED_EGG.get(), ItemRegistry.WHITE_EGG.get())) {
             ItemStack stack = new ItemStack(item);

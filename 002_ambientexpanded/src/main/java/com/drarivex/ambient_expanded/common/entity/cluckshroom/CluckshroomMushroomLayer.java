@@ -10,13 +10,11 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.level.block.state.BlockState;
 
-// The variant's mushroom block on the cluckshroom's back, as the mooshroom wears its mushrooms.
 public class CluckshroomMushroomLayer extends RenderLayer<CluckshroomRenderState, CluckshroomModel> {
-    // x, z on the back and turn (degrees) of each mushroom
     private static final float[][] MUSHROOMS = {{0.1F, -0.15F, -48.0F}, {-0.1F, 0.15F, 42.0F}};
 
     public CluckshroomMushroomLayer(RenderLayerParent<CluckshroomRenderState, CluckshroomModel> renderer, BlockRenderDispatcher blockRenderer) {
-        super(renderer); // blocks go to the collector whole, so the dispatcher is not kept
+        super(renderer);
     }
 
     @Override
@@ -29,7 +27,6 @@ public class CluckshroomMushroomLayer extends RenderLayer<CluckshroomRenderState
             poseStack.pushPose();
             poseStack.translate(m[0], 0.55F, m[1]);
             poseStack.mulPose(Axis.YP.rotationDegrees(m[2]));
-            // upright (the model space is flipped), half size, centred on the spot
             poseStack.scale(-0.5F, -0.5F, 0.5F);
             poseStack.translate(-0.5F, -0.5F, -0.5F);
             nodeCollector.submitBlock(poseStack, mushroom, packedLight, OverlayTexture.NO_OVERLAY, state.outlineColor);

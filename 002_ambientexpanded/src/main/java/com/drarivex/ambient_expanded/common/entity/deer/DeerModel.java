@@ -40,7 +40,6 @@ public class DeerModel extends EntityModel<DeerRenderState> {
 		super.setupAnim(state);
 		this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
 		this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
-		// walking, with a longer stride when sprinting
 		float stride = state.Sprinting ? 1.8F : 1.4F;
 		float swing = Mth.cos(state.walkAnimationPos * 0.6662F) * stride * state.walkAnimationSpeed;
 		this.rightHindLeg.xRot = swing;
@@ -48,12 +47,10 @@ public class DeerModel extends EntityModel<DeerRenderState> {
 		this.leftHindLeg.xRot = -swing;
 		this.rightFrontLeg.xRot = -swing;
 		if (state.jumping) {
-			// legs tucked in mid-leap
 			this.rightFrontLeg.xRot = this.leftFrontLeg.xRot = -0.8F;
 			this.rightHindLeg.xRot = this.leftHindLeg.xRot = 0.8F;
 		}
 		if (state.eat.isStarted()) {
-			// grazing: head down, chewing
 			this.head.xRot = 1.1F + Mth.sin(state.ageInTicks * 0.9F) * 0.1F;
 		}
 	}

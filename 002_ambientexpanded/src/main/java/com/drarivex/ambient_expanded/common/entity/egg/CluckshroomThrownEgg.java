@@ -17,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 
-// The thrown red or white egg: like a vanilla egg, it may hatch a baby cluckshroom of the egg's variant
 public class CluckshroomThrownEgg extends ThrowableItemProjectile {
     public CluckshroomThrownEgg(EntityType<? extends CluckshroomThrownEgg> type, Level level) {
         super(type, level);
@@ -36,7 +35,6 @@ public class CluckshroomThrownEgg extends ThrowableItemProjectile {
     protected void onHit(HitResult result) {
         super.onHit(result);
         if (this.level() instanceof ServerLevel serverLevel) {
-            // One egg in eight hatches
             if (this.random.nextInt(8) == 0) {
                 CluckshroomEntity baby = EntityRegistry.CLUCKSHROOM.get().create(serverLevel, EntitySpawnReason.TRIGGERED);
                 if (baby != null) {

@@ -146,7 +146,6 @@ public class HummingBirdEntity extends Animal implements FlyingAnimal {
     @Override
     public void tick() {
         super.tick();
-        // The wings hum while it flies
         if (this.isFlying() && this.tickCount % 20 == 0) {
             this.playSound(SoundRegistry.HUMMINGBIRD_FLY.get(), 0.4F, 1.0F);
         }

@@ -38,7 +38,6 @@ public class HummingBirdModel extends EntityModel<HummingBirdRenderState> {
         super.setupAnim(state);
         this.head.xRot = state.xRot * Mth.DEG_TO_RAD;
         this.head.yRot = state.yRot * Mth.DEG_TO_RAD;
-        // it hovers: the wings never stop, the tail bobs
         float beat = Mth.cos(state.ageInTicks * 4.0F) * 0.8F;
         this.rightWing.zRot = beat;
         this.leftWing.zRot = -beat;

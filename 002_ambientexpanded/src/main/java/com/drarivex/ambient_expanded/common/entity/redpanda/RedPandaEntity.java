@@ -148,7 +148,6 @@ public class RedPandaEntity extends Animal {
         return super.applyImplicitComponent(type, value);
     }
 
-    // Monsters avoid a red panda while this is true (EventRegistry)
     public boolean isScaring() {
         return this.entityData.get(DATA_SCARING);
     }
@@ -174,7 +173,6 @@ public class RedPandaEntity extends Animal {
         this.entityData.set(DATA_INTERESTED, interested);
     }
 
-    // Head tilt while interested, like a fox's
     public float getHeadRollAngle(float partialTick) {
         return Mth.lerp(partialTick, this.interestedAngleO, this.interestedAngle) * 0.11F * Mth.PI;
     }
@@ -187,7 +185,6 @@ public class RedPandaEntity extends Animal {
 
         this.sleep.animateWhen(this.isSleeping(), this.tickCount);
         if (this.isScaring()) {
-            // Rears up (scare_start), then holds the scare pose
             if (this.scareTicks++ == 0) {
                 this.scare_stop.stop();
                 this.scare_start.startIfStopped(this.tickCount);
@@ -201,7 +198,6 @@ public class RedPandaEntity extends Animal {
         }
     }
 
-    // It picks up food it touches and holds it in its mouth
     @Override
     public boolean wantsToPickUp(ServerLevel level, ItemStack stack) {
         return this.isFood(stack) && this.getMainHandItem().isEmpty() && !this.isSleeping();
@@ -275,7 +271,6 @@ public class RedPandaEntity extends Animal {
         return SoundRegistry.RED_PANDA_DEATH.get();
     }
 
-    // Rears up at a monster or a player that comes close
     class ScareGoal extends Goal {
         private @Nullable LivingEntity threat;
         private int ticks;
@@ -324,7 +319,6 @@ public class RedPandaEntity extends Animal {
         }
     }
 
-    // Naps through the day when nothing bothers it
     class SleepGoal extends Goal {
         SleepGoal() {
             this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK, Flag.JUMP));

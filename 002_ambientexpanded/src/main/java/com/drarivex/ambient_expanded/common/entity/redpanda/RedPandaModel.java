@@ -52,12 +52,10 @@ public class RedPandaModel extends EntityModel<RedPandaRenderState> {
         this.rightFrontLeg.xRot = -swing;
         this.tail.yRot = Mth.cos(state.walkAnimationPos * 0.6662F) * 0.4F * state.walkAnimationSpeed;
         if (state.isCrouching) {
-            // low to the ground, head down
             this.body.xRot = 0.2F;
             this.head.xRot += 0.3F;
         }
         if (state.sleep.isStarted()) {
-            // curled up, tail wrapped round
             this.head.xRot = 0.4F;
             this.head.yRot = 0.8F;
             this.tail.yRot = 1.2F;
@@ -65,14 +63,12 @@ public class RedPandaModel extends EntityModel<RedPandaRenderState> {
             this.rightHindLeg.xRot = this.leftHindLeg.xRot = 1.5F;
         }
         if (state.scare_start.isStarted() || state.scare.isStarted()) {
-            // up on its hind legs, front paws raised and waving
             float wave = state.scare.isStarted() ? Mth.sin(state.ageInTicks * 0.6F) * 0.3F : 0.0F;
             this.body.xRot = -1.0F;
             this.rightFrontLeg.xRot = -2.0F + wave;
             this.leftFrontLeg.xRot = -2.0F - wave;
             this.tail.xRot = 0.6F;
         } else if (state.scare_stop.isStarted()) {
-            // dropping back onto four legs
             this.body.xRot = -0.5F;
             this.rightFrontLeg.xRot = this.leftFrontLeg.xRot = -1.0F;
         }

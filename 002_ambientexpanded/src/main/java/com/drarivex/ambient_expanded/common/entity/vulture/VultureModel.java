@@ -44,13 +44,11 @@ public class VultureModel extends EntityModel<VultureRenderState> {
         this.rightLeg.xRot = swing;
         this.leftLeg.xRot = -swing;
         if (state.FLY.isStarted()) {
-            // wings spread in slow beats, legs tucked back
             float beat = Mth.cos(state.ageInTicks * 0.3F) * 0.3F;
             this.rightWing.zRot = 1.4F + beat;
             this.leftWing.zRot = -1.4F - beat;
             this.rightLeg.xRot = this.leftLeg.xRot = 0.8F;
         } else if (state.GROUND.isStarted()) {
-            // wings folded, head bobbing as it walks
             this.head.xRot += Mth.sin(state.ageInTicks * 0.2F) * 0.1F;
         }
     }
