@@ -5,7 +5,6 @@ package net.minecraft.client;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.LayerDefinitions;
@@ -30,8 +29,6 @@ import net.minecraftforge.eventbus.api.bus.BusGroup;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final ParticleEngine particleEngine = new ParticleEngine();
-    @Nullable
-    public ClientLevel level;
     private final BlockColors blockColors = new BlockColors();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private EntityModelSet entityModels = new EntityModelSet(Map.of());
@@ -51,7 +48,7 @@ public class Minecraft {
         RegisterParticleProvidersEvent.getBus(modBus).post(new RegisterParticleProvidersEvent(particleEngine));
     }
 
-    public void setLevel(ClientLevel level) { this.level = level; particleEngine.setLevel(level); }
+    public void setLevel(ClientLevel level) { particleEngine.setLevel(level); }
     public EntityModelSet getEntityModels() { return entityModels; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public Map<BlockEntityType<?>, BlockEntityRenderer<?>> getBlockEntityRenderers() { return blockEntityRenderers; }

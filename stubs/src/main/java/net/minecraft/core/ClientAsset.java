@@ -6,8 +6,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.resources.Identifier;
 
 public interface ClientAsset {
-    Identifier id();
-
     record ResourceTexture(Identifier id, Identifier texturePath) implements ClientAsset {
         public static final Codec<ResourceTexture> CODEC = Identifier.CODEC.xmap(ResourceTexture::new, ResourceTexture::id);
         public static final MapCodec<ResourceTexture> DEFAULT_FIELD_CODEC = CODEC.fieldOf("asset_id");

@@ -30,7 +30,6 @@ public enum Direction implements StringRepresentable {
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
     public Axis getAxis() { return axis; }
-    public String getName() { return name; }
 
     public Direction getOpposite() {
         return values()[ordinal() ^ 1];

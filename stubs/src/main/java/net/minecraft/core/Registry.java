@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
-import javax.annotation.Nullable;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -14,15 +13,9 @@ import net.minecraft.util.RandomSource;
 public interface Registry<T> extends HolderLookup.RegistryLookup<T> {
     ResourceKey<? extends Registry<T>> key();
 
-    @Nullable T getValue(Identifier id);
-
-    @Nullable Identifier getKey(T value);
-
     Optional<Holder.Reference<T>> getAny();
 
     Set<Identifier> keySet();
-
-    Holder<T> wrapAsHolder(T value);
 
     Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
 

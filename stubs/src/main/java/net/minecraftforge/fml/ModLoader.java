@@ -147,8 +147,6 @@ public final class ModLoader {
 
     public ServerLevel newLevel() { return new ServerLevel(registryAccess); }
 
-    public Object mod() { return mod; }
-
     public static void main(String[] args) {
         ModLoader loader = load();
         System.out.println(loader.mod.getClass().getName() + " loaded, configs " + loader.configs().keySet());

@@ -15,6 +15,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + key.identifier()); }
 
     public Identifier getId() { return key.identifier(); }
-
-    public ResourceKey<T> getKey() { return key; }
 }

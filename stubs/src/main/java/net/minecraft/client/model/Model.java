@@ -5,12 +5,9 @@ import java.util.List;
 import net.minecraft.client.model.geom.ModelPart;
 
 public abstract class Model<S> {
-    protected final ModelPart root;
     private final List<ModelPart> allParts;
 
-    public Model(ModelPart root) { this.root = root; this.allParts = root.getAllParts(); }
-
-    public final ModelPart root() { return root; }
+    public Model(ModelPart root) { this.allParts = root.getAllParts(); }
 
     public void setupAnim(S state) { allParts.forEach(ModelPart::resetPose); }
 }

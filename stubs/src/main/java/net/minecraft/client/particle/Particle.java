@@ -5,9 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-    protected final ClientLevel level;
-    protected double xo, yo, zo, x, y, z, xd, yd, zd;
-    protected float bbWidth = 0.6F, bbHeight = 1.8F;
+    protected double x, y, z, xd, yd, zd;
     protected final RandomSource random = RandomSource.create();
     protected int age, lifetime;
     protected float gravity;
@@ -15,17 +13,13 @@ public abstract class Particle {
     private boolean removed;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
-        this.x = this.xo = x;
-        this.y = this.yo = y;
-        this.z = this.zo = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
         this.lifetime = (int) (4.0F / (random.nextFloat() * 0.9F + 0.1F));
     }
 
     public void tick() {
-        xo = x;
-        yo = y;
-        zo = z;
         if (age++ >= lifetime) {
             remove();
             return;
@@ -38,7 +32,7 @@ public abstract class Particle {
     }
 
     public void move(double dx, double dy, double dz) { x += dx; y += dy; z += dz; }
-    protected void setSize(float width, float height) { bbWidth = width; bbHeight = height; }
+    protected void setSize(float width, float height) { }
     public void remove() { removed = true; }
     public boolean isAlive() { return !removed; }
 }

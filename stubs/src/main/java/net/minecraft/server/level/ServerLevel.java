@@ -14,10 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel(RegistryAccess registryAccess) { super(registryAccess, false); }
 
-    @Override
-    public ServerLevel getLevel() { return this; }
-
-    @Override
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
 
     public void tick() {

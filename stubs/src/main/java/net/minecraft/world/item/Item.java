@@ -44,12 +44,11 @@ public class Item implements ItemLike {
 
     public static class Properties {
         ResourceKey<Item> id;
-        int maxStackSize = 64;
         final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
         EntityType<?> spawnEgg;
 
         public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
-        public Properties stacksTo(int max) { maxStackSize = max; return this; }
+        public Properties stacksTo(int max) { return this; }
         public Properties spawnEgg(EntityType<?> type) { spawnEgg = type; return this; }
 
         public <T> Properties component(DataComponentType<T> type, T value) {

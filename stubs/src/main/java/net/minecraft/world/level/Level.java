@@ -49,16 +49,12 @@ public abstract class Level implements LevelAccessor {
         this.clientSide = clientSide;
     }
 
-    @Override
     public RegistryAccess registryAccess() { return registryAccess; }
 
-    @Override
     public boolean isClientSide() { return clientSide; }
 
-    @Override
     public RandomSource getRandom() { return random; }
 
-    @Override
     public long getGameTime() { return gameTime; }
 
     public void setDayTime(long time) { dayTime = time; }
@@ -67,7 +63,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources damageSources() { return DAMAGE_SOURCES; }
 
-    @Override
     public int getMinY() { return -64; }
 
     @Override
@@ -96,7 +91,6 @@ public abstract class Level implements LevelAccessor {
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
-    @Override
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
     @Override
@@ -119,9 +113,8 @@ public abstract class Level implements LevelAccessor {
     }
 
 
-    @Override
     public boolean addFreshEntity(Entity entity) {
-        EntityJoinLevelEvent.BUS.post(new EntityJoinLevelEvent(entity, this));
+        EntityJoinLevelEvent.BUS.post(new EntityJoinLevelEvent(entity));
         entities.add(entity);
         return true;
     }
@@ -145,7 +138,6 @@ public abstract class Level implements LevelAccessor {
 
     public void broadcastEntityEvent(Entity entity, byte id) { entity.handleEntityEvent(id); }
 
-    @Override
     public void playSound(@Nullable Entity entity, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(entity, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
     }
@@ -154,14 +146,11 @@ public abstract class Level implements LevelAccessor {
         sounds.add(sound);
     }
 
-    @Override
     public void addParticle(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) {
         particles.add(particle);
     }
 
-    @Override
     public void levelEvent(int type, BlockPos pos, int data) { levelEvents.add(type); }
 
-    @Override
     public void gameEvent(Holder<GameEvent> event, BlockPos pos, GameEvent.Context context) { gameEvents.add(event); }
 }

@@ -2,16 +2,9 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockAndTintGetter {
-    RegistryAccess registryAccess();
-
-    boolean isClientSide();
-
-    int getMinY();
-
     int getHeight(Heightmap.Types type, int x, int z);
 
     default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {

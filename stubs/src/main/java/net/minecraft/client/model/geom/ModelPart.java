@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class ModelPart {
-    public float x, y, z, xRot, yRot, zRot;
+    public float xRot, yRot, zRot;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
 
@@ -25,7 +25,7 @@ public final class ModelPart {
         return parts;
     }
 
-    public void loadPose(PartPose p) { x = p.x(); y = p.y(); z = p.z(); xRot = p.xRot(); yRot = p.yRot(); zRot = p.zRot(); }
+    public void loadPose(PartPose p) { xRot = p.xRot(); yRot = p.yRot(); zRot = p.zRot(); }
     public void setInitialPose(PartPose pose) { initialPose = pose; }
     public void resetPose() { loadPose(initialPose); }
 }

@@ -19,7 +19,6 @@ public abstract class AbstractBoatRenderer extends EntityRenderer<AbstractBoat, 
 
     protected AbstractBoatRenderer(EntityRendererProvider.Context context, EntityModel<BoatRenderState> model, ModelLayerLocation layer) {
         super(context);
-        this.shadowRadius = 0.8F;
         this.model = model;
         this.texture = Identifier.fromNamespaceAndPath(layer.model().getNamespace(), "textures/entity/" + layer.model().getPath() + ".png");
     }

@@ -27,13 +27,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         super(context);
         this.model = model;
         this.itemModelResolver = context.getItemModelResolver();
-        this.shadowRadius = shadowRadius;
     }
 
     public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
-
-    @Override
-    public M getModel() { return model; }
 
     public abstract Identifier getTextureLocation(S state);
 

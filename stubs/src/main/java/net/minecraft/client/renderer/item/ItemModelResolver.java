@@ -5,6 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemModelResolver {
-    public void updateForLiving(ItemStackRenderState state, ItemStack stack, Entity entity) { state.stack = stack.copy(); }
-    public void updateForNonLiving(ItemStackRenderState state, ItemStack stack, Entity entity) { state.stack = stack.copy(); }
+    public void updateForLiving(ItemStackRenderState state, ItemStack stack, Entity entity) { }
+    public void updateForNonLiving(ItemStackRenderState state, ItemStack stack, Entity entity) { }
 }

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft's ItemStackRenderState: the item stack to be shown (kept as the stack itself).
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.world.item.ItemStack;
-
 public class ItemStackRenderState {
-    public ItemStack stack = ItemStack.EMPTY;
 }

@@ -35,7 +35,7 @@ public abstract class Projectile extends Entity {
             setPos(position().add(v.scale(1.0 / steps)));
             if (level().isClientSide()) continue;
             LivingEntity hit = level().getEntitiesOfClass(LivingEntity.class, getBoundingBox(), e -> e != owner && e.isAlive()).stream().findFirst().orElse(null);
-            if (hit != null) onHit(new EntityHitResult(hit));
+            if (hit != null) onHit(new EntityHitResult());
             else if (level().getBlockState(blockPosition()).isSolid()) onHit(new BlockHitResult(position(), Direction.UP, blockPosition(), false));
             else continue;
             return;
@@ -43,11 +43,5 @@ public abstract class Projectile extends Entity {
         setDeltaMovement(v.add(0.0, -0.03, 0.0));
     }
 
-    protected void onHit(HitResult result) {
-        if (result instanceof EntityHitResult e) onHitEntity(e);
-        else if (result instanceof BlockHitResult b) onHitBlock(b);
-    }
-
-    protected void onHitEntity(EntityHitResult result) { }
-    protected void onHitBlock(BlockHitResult result) { }
+    protected void onHit(HitResult result) { }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    private final float temperature;
     private final int grassColor, foliageColor, dryFoliageColor;
 
     public Biome(float temperature, int grassColor, int foliageColor, int dryFoliageColor) {
-        this.temperature = temperature;
         this.grassColor = grassColor;
         this.foliageColor = foliageColor;
         this.dryFoliageColor = dryFoliageColor;

@@ -11,12 +11,7 @@ import net.minecraft.resources.ResourceKey;
 public final class Biomes {
     private static final Map<ResourceKey<Biome>, float[]> DEFINITIONS = new LinkedHashMap<>();
     public static final ResourceKey<Biome> PLAINS = key("plains", 0.8F, 0xFF91BD59, 0xFF77AB2F, 0xFFA08A5C);
-    public static final ResourceKey<Biome> FOREST = key("forest", 0.7F, 0xFF79C05A, 0xFF59AE30, 0xFFA08A5C);
     public static final ResourceKey<Biome> BIRCH_FOREST = key("birch_forest", 0.6F, 0xFF88BB67, 0xFF6BA941, 0xFFA08A5C);
-    public static final ResourceKey<Biome> SNOWY_PLAINS = key("snowy_plains", 0.0F, 0xFF80B497, 0xFF60A17B, 0xFFA08A5C);
-    public static final ResourceKey<Biome> DESERT = key("desert", 2.0F, 0xFFBFB755, 0xFFAEA42A, 0xFFA08A5C);
-    public static final ResourceKey<Biome> MUSHROOM_FIELDS = key("mushroom_fields", 0.9F, 0xFF55C93F, 0xFF2BBB0F, 0xFFA08A5C);
-    public static final ResourceKey<Biome> BAMBOO_JUNGLE = key("bamboo_jungle", 0.95F, 0xFF59C93C, 0xFF30BB0B, 0xFFA08A5C);
 
     private Biomes() {
     }

@@ -36,7 +36,6 @@ public class Block extends BlockBehaviour implements ItemLike, IForgeBlock {
         registerDefaultState(stateDefinition.any());
     }
 
-    @Override
     protected MapCodec<? extends Block> codec() { return CODEC; }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

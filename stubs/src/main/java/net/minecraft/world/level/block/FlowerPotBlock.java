@@ -2,10 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class FlowerPotBlock extends Block {
-    private final Block potted;
-
     public FlowerPotBlock(Block potted, Properties properties) {
         super(properties);
-        this.potted = potted;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType STONE = new SoundType();
     public static final SoundType WOOD = new SoundType();
     public static final SoundType GRASS = new SoundType();
     public static final SoundType GLASS = new SoundType();

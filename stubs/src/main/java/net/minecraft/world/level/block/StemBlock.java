@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's StemBlock: a melon or pumpkin stem with an age 0..7.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
@@ -11,9 +9,5 @@ public class StemBlock extends VegetationBlock {
 
     public StemBlock(Properties properties) {
         super(properties);
-        registerDefaultState(defaultBlockState().setValue(AGE, 0));
     }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
 }

@@ -18,7 +18,5 @@ public class MapColor {
     public static final MapColor PODZOL = new MapColor(0x815631);
     public static final MapColor TERRACOTTA_LIGHT_GREEN = new MapColor(0x677535);
 
-    public final int col;
-
-    private MapColor(int col) { this.col = col; }
+    private MapColor(int col) { }
 }

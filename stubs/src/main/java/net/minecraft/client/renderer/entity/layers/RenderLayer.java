@@ -8,9 +8,7 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
-    private final RenderLayerParent<S, M> renderer;
-
-    public RenderLayer(RenderLayerParent<S, M> renderer) { this.renderer = renderer; }
+    public RenderLayer(RenderLayerParent<S, M> renderer) { }
 
     public abstract void submit(PoseStack poseStack, SubmitNodeCollector nodeCollector, int lightCoords, S state, float yRot, float xRot);
 }

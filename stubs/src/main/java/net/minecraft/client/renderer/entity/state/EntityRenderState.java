@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's EntityRenderState: what a renderer reads of an entity for one frame.
 package net.minecraft.client.renderer.entity.state;
 
-import net.minecraft.world.entity.EntityType;
-
 public class EntityRenderState {
-    public EntityType<?> entityType;
     public float ageInTicks;
     public boolean isInvisible;
     public int lightCoords = 0xF000F0;

@@ -34,8 +34,6 @@ public abstract class BlockBehaviour {
 
     public Properties properties() { return properties; }
 
-    protected abstract MapCodec<? extends Block> codec();
-
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
         return MapCodec.unit(() -> factory.apply(Properties.of()));
     }
@@ -60,7 +58,7 @@ public abstract class BlockBehaviour {
     protected FluidState getFluidState(BlockState state) { return FluidState.EMPTY; }
 
     public enum OffsetType {
-        NONE, XZ, XYZ
+        XZ, XYZ
     }
 
     @FunctionalInterface

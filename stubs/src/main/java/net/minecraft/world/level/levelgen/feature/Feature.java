@@ -5,9 +5,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final Codec<FC> configurationCodec;
-
-    public Feature(Codec<FC> configurationCodec) { this.configurationCodec = configurationCodec; }
+    public Feature(Codec<FC> configurationCodec) { }
 
     public abstract boolean place(FeaturePlaceContext<FC> context);
 }

@@ -3,11 +3,9 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.stream.Stream;
 
 public record BlockSetType(String name) {
     private static final Map<String, BlockSetType> TYPES = new LinkedHashMap<>();
-    public static final BlockSetType OAK = register(new BlockSetType("oak"));
     public static final BlockSetType SPRUCE = register(new BlockSetType("spruce"));
     public static final BlockSetType BAMBOO = register(new BlockSetType("bamboo"));
 
@@ -15,6 +13,4 @@ public record BlockSetType(String name) {
         TYPES.put(type.name, type);
         return type;
     }
-
-    public static Stream<BlockSetType> values() { return TYPES.values().stream(); }
 }

@@ -23,7 +23,6 @@ public abstract class TreeDecorator {
             this.logs = logs;
         }
 
-        public WorldGenLevel level() { return level; }
         public RandomSource random() { return random; }
         public List<BlockPos> logs() { return logs; }
         public boolean isAir(BlockPos pos) { return level.getBlockState(pos).isAir(); }
