@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model: a root ModelPart; setupAnim(state) first resets every part to its initial pose.
+// Stand-in for Minecraft's Model: built from a root ModelPart; setupAnim(state) first resets every part to its initial pose.
 package net.minecraft.client.model;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: reads and writes of a level plus its effects (sounds, particles, events).
+// Stand-in for Minecraft's LevelAccessor: reads and writes of a level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

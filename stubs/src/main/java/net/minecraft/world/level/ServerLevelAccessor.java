@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor: a server-side level view (spawning reads the difficulty here).
+// Stand-in for Minecraft's ServerLevelAccessor: a server-side level view.
 package net.minecraft.world.level;
 
 public interface ServerLevelAccessor extends LevelAccessor {

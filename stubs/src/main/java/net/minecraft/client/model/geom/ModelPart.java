@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a named tree of parts with pose fields (position, rotation).
+// Stand-in for Minecraft's ModelPart: a named tree of parts with rotation fields.
 package net.minecraft.client.model.geom;
 
 import java.util.ArrayList;

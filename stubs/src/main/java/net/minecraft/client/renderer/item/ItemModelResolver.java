@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelResolver: copies the item stack into an ItemStackRenderState.
+// Stand-in for Minecraft's ItemModelResolver: fills an ItemStackRenderState (nothing to fill: no drawing).
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackRenderState: the item stack to be shown (kept as the stack itself).
+// Stand-in for Minecraft's ItemStackRenderState: the item stack to be shown (nothing kept: no drawing).
 package net.minecraft.client.renderer.item;
 
 public class ItemStackRenderState {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Biome: a temperature and the grass, foliage and dry-foliage tints (ARGB).
+// Stand-in for Minecraft's Biome: the grass, foliage and dry-foliage tints (ARGB).
 package net.minecraft.world.level.biome;
 
 public class Biome {
     private final int grassColor, foliageColor, dryFoliageColor;
 
-    public Biome(float temperature, int grassColor, int foliageColor, int dryFoliageColor) {
+    public Biome(int grassColor, int foliageColor, int dryFoliageColor) {
         this.grassColor = grassColor;
         this.foliageColor = foliageColor;
         this.dryFoliageColor = dryFoliageColor;

@@ -9,22 +9,21 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public final class Biomes {
-    private static final Map<ResourceKey<Biome>, float[]> DEFINITIONS = new LinkedHashMap<>();
-    public static final ResourceKey<Biome> PLAINS = key("plains", 0.8F, 0xFF91BD59, 0xFF77AB2F, 0xFFA08A5C);
-    public static final ResourceKey<Biome> BIRCH_FOREST = key("birch_forest", 0.6F, 0xFF88BB67, 0xFF6BA941, 0xFFA08A5C);
+    private static final Map<ResourceKey<Biome>, int[]> DEFINITIONS = new LinkedHashMap<>();
+    public static final ResourceKey<Biome> PLAINS = key("plains", 0xFF91BD59, 0xFF77AB2F, 0xFFA08A5C);
 
     private Biomes() {
     }
 
-    private static ResourceKey<Biome> key(String name, float temperature, int grass, int foliage, int dryFoliage) {
+    private static ResourceKey<Biome> key(String name, int grass, int foliage, int dryFoliage) {
         ResourceKey<Biome> key = ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(name));
-        DEFINITIONS.put(key, new float[]{temperature, grass, foliage, dryFoliage});
+        DEFINITIONS.put(key, new int[]{grass, foliage, dryFoliage});
         return key;
     }
 
     public static Biome create(ResourceKey<Biome> key) {
-        float[] d = DEFINITIONS.get(key);
-        return new Biome(d[0], (int) d[1], (int) d[2], (int) d[3]);
+        int[] d = DEFINITIONS.get(key);
+        return new Biome(d[0], d[1], d[2]);
     }
 
     public static void bootstrap(BiConsumer<ResourceKey<Biome>, Biome> register) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: makes block entities for its valid blocks.
+// Stand-in for Minecraft's BlockEntityType: a registered kind of block entity.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

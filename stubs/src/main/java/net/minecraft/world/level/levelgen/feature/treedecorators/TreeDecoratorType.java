@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TreeDecoratorType: a registered kind of tree decorator and its codec.
+// Stand-in for Minecraft's TreeDecoratorType: a registered kind of tree decorator.
 package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 import com.mojang.serialization.MapCodec;
