@@ -156,7 +156,7 @@ public class BlockRegistry {
     public static final RegistryObject<Block> STRIPPED_HOLLOWED_BIRCH_LOG =
             register(
                     "stripped_hollowed_birch_log",
-                    () -> new RotatedPillarBlock(ofLog(MapColor.WOOD, MapColor.PODZOL, SoundType.WOOD).setId(BlockRegistry.ID("stripped_hollowed_birch_log")))
+                    () -> new RotatedPillarBlock(ofLog(MapColor.WOOD, MapColor.PODZOL, SoundType.WOOD).noOcclusion().setId(BlockRegistry.ID("stripped_hollowed_birch_log")))
             );
 
     public static final RegistryObject<Block> STRIPPED_HOLLOWED_SPRUCE_LOG =
@@ -215,7 +215,7 @@ public class BlockRegistry {
                     "hollowed_birch_log",
                     () -> new HollowedLogBlock(
                             STRIPPED_HOLLOWED_BIRCH_LOG.get(),
-                            ofLog(MapColor.WOOD, MapColor.PODZOL, SoundType.WOOD).setId(BlockRegistry.ID("hollowed_birch_log"))
+                            ofLog(MapColor.WOOD, MapColor.PODZOL, SoundType.WOOD).noOcclusion().setId(BlockRegistry.ID("hollowed_birch_log"))
                     )
             );
 
@@ -695,7 +695,7 @@ public class BlockRegistry {
 
     public static final RegistryObject<Block> GREEN_BAMBOO_WALL_HANGING_SIGN = registerWithoutItem("green_bamboo_wall_hanging_sign", () -> new WallHangingSignBlock(
             BlockRegistry.GREEN_BAMBOO,
-            wallVariant(GREEN_BAMBOO_HANGING_SIGN.get(), true).setId(BlockRegistry.ID("green_bamboo_mosaic"))
+            wallVariant(GREEN_BAMBOO_HANGING_SIGN.get(), true).setId(BlockRegistry.ID("green_bamboo_wall_hanging_sign"))
                 .mapColor(MapColor.COLOR_GREEN)
                 .forceSolidOn()
                 .instrument(NoteBlockInstrument.BASS)

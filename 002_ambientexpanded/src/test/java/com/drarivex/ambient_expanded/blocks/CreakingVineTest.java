@@ -45,6 +45,11 @@ class CreakingVineTest {
         level.setBlock(top.above(), pale, 3);
         use(new ItemStack(ItemRegistry.PALE_CREAKING_VINE.get()), top.above());
         assertEquals(pale, level.getBlockState(top.above(2)));
+        ItemStack normal = new ItemStack(ItemRegistry.CREAKING_VINE.get()), paleItem = new ItemStack(ItemRegistry.PALE_CREAKING_VINE.get());
+        assertEquals(PASS, use(normal, top.above())); // a vine of the other kind is not grown
+        assertEquals(PASS, use(paleItem, top.below()));
+        assertTrue(level.getBlockState(top.above(3)).isAir() && level.getBlockState(top.below(4)).isAir());
+        assertEquals(2, normal.getCount() + paleItem.getCount());
     }
 
     @Test

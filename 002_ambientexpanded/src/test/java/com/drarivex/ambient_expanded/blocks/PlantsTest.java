@@ -39,6 +39,8 @@ class PlantsTest {
             use(level, new ItemStack(Items.IRON_AXE), p, Direction.UP);
             Block stripped = BLOCK.getValue(Identifier.fromNamespaceAndPath(id.getNamespace(), "stripped_" + id.getPath()));
             assertEquals(stripped.defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X), level.getBlockState(p));
+            if (id.getPath().startsWith("hollowed_")) // open, so their neighbours' faces show through
+                assertFalse(BLOCK.getValue(id).defaultBlockState().isSolidRender() || stripped.defaultBlockState().isSolidRender(), id.getPath());
         }
     }
 

@@ -59,9 +59,12 @@ class BearTest extends Mobs {
     }
 
     @Test
-    void standsUpCloseToItsTargetAndDropsAsItStrikes() {
+    void leavesAPlayerInViewAloneUntilProvokedThenStandsUpCloseAndDropsAsItStrikes() {
         player.setPos(6.5, 1, 0.5);
         level.addFreshEntity(player);
+        ticks(100);
+        assertNull(bear.getTarget());
+        bear.setLastHurtByMob(player);
         until(bear::isStanding, 400);
         assertTrue(bear.distanceToSqr(player) < 9);
         float health = player.getHealth(); // a bear that closes in within one tick strikes once before it first stands

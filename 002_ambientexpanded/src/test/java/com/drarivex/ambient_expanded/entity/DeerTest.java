@@ -33,6 +33,29 @@ class DeerTest extends Mobs {
     }
 
     @Test
+    void twoLoneDeerFormAHerd() {
+        fill(60, 0, 0, Blocks.GRASS_BLOCK);
+        DeerEntity a = spawn(deer, p), b = spawn(deer, p);
+        until(() -> { // b kept by a's side, so that neither strolls out of the other's sight
+            b.setPos(a.getX() + 2, a.getY(), a.getZ());
+            return a.isFollower() != b.isFollower();
+        }, 1000);
+        assertTrue(a.hasFollowers() != b.hasFollowers());
+    }
+
+    @Test
+    void aPackSpawnsSomeOfItsLaterMembersAsFawns() {
+        SpawnGroupData group = null;
+        for (int i = 0; i < 1000; i++) {
+            DeerEntity d = deer.create(level, EntitySpawnReason.NATURAL);
+            group = d.finalizeSpawn(level, level.getCurrentDifficultyAt(p), EntitySpawnReason.NATURAL, group);
+            assertFalse(i == 0 && d.isBaby());
+            if (d.isBaby()) return;
+        }
+        fail("no fawn in a pack of 1000");
+    }
+
+    @Test
     void fleesFromAMonsterAtASprintUntilOutOfItsReach() {
         fill(30, 0, 0, Blocks.STONE);
         DeerEntity d = spawn(deer, p);

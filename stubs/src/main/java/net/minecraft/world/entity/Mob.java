@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's Mob: goal selectors, controls, navigation, target, home, spawning hooks, ambient sound, loot pick-up.
+// Stand-in for Minecraft's Mob: goal selectors, controls, navigation, target, home, spawning hooks, ambient sound, loot pick-up, equipment that is sure to drop on death.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.Map;
+import java.util.Set;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -11,6 +13,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.JumpControl;
@@ -39,6 +42,7 @@ public abstract class Mob extends LivingEntity {
     private BlockPos homePosition = BlockPos.ZERO;
     private int homeRadius = -1, ambientSoundTime;
     private boolean canPickUpLoot;
+    private final Set<EquipmentSlot> guaranteedDrops = EnumSet.noneOf(EquipmentSlot.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -65,6 +69,14 @@ public abstract class Mob extends LivingEntity {
     public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
     public boolean wantsToPickUp(ServerLevel level, ItemStack stack) { return false; }
     protected void pickUpItem(ServerLevel level, ItemEntity itemEntity) { }
+    public void setGuaranteedDrop(EquipmentSlot slot) { guaranteedDrops.add(slot); }
+
+    @Override
+    public void die(DamageSource source) {
+        super.die(source);
+        if (level() instanceof ServerLevel server) for (EquipmentSlot slot : guaranteedDrops) spawnAtLocation(server, getItemBySlot(slot));
+    }
+
     @Nullable
     protected SoundEvent getAmbientSound() { return null; }
     protected void customServerAiStep(ServerLevel level) { }

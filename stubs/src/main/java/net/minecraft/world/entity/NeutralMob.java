@@ -22,6 +22,8 @@ public interface NeutralMob {
 
     default boolean isAngry() { return getPersistentAngerEndTime() > level().getGameTime(); }
 
+    default boolean isAngryAt(LivingEntity target, ServerLevel level) { return getPersistentAngerTarget() != null && getPersistentAngerTarget().matches(target); }
+
     // A new target starts the timer; after a load the target comes back from the UUID; anger ends when time is up.
     default void updatePersistentAnger(ServerLevel level, boolean updateAnger) {
         LivingEntity target = getTarget();

@@ -32,7 +32,7 @@ public class CreakingVineItem extends Item {
             return InteractionResult.SUCCESS;
         } else {
             BlockState blockstate = level.getBlockState(blockpos);
-            if (blockstate.getBlock() == BlockRegistry.CREAKING_VINE.get()) {
+            if (blockstate.getBlock() == BlockRegistry.CREAKING_VINE.get() && context.getItemInHand().is(ItemRegistry.CREAKING_VINE.get())) {
                 int max_search_length = 25;
                 BlockPos.MutableBlockPos pos = blockpos.mutable();
                 var i = 0;
@@ -70,7 +70,7 @@ public class CreakingVineItem extends Item {
                 return InteractionResult.SUCCESS;
             }
 
-            if (blockstate.getBlock() == BlockRegistry.PALE_CREAKING_VINE.get()) {
+            if (blockstate.getBlock() == BlockRegistry.PALE_CREAKING_VINE.get() && context.getItemInHand().is(ItemRegistry.PALE_CREAKING_VINE.get())) {
                 int max_search_length = 25;
                 BlockPos.MutableBlockPos pos = blockpos.mutable();
                 var i = 0;

@@ -97,7 +97,7 @@ public class DeerEntity extends Animal  {
 			this.startFollowing(((DeerEntity.SchoolSpawnGroupData) spawnGroupData).leader);
 		}
 
-		return spawnGroupData;
+		return super.finalizeSpawn(level, difficulty, spawnReason, spawnGroupData);
 	}
 	public static Optional<Holder.Reference<DeerVariant>> selectVariantToSpawn(RandomSource random, RegistryAccess registryAccess, SpawnContext spawnContext) {
 		return PriorityProvider.pick(registryAccess.lookupOrThrow(VariantRegistry.DEER_VARIANT_REGISTRY_KEY).listElements(), Holder::value, random, spawnContext);
@@ -424,7 +424,7 @@ public class DeerEntity extends Animal  {
 				Predicate<DeerEntity> predicate = d -> d.canBeFollowed() || !d.isFollower();
 				List<? extends DeerEntity> list = this.mob.level().getEntitiesOfClass(this.mob.getClass(), this.mob.getBoundingBox().inflate(8.0), predicate);
 				DeerEntity leader = (DeerEntity) DataFixUtils.orElse(list.stream().filter(DeerEntity::canBeFollowed).findAny(), this.mob);
-				leader.addFollower();
+				list.stream().filter(d -> d != leader && !d.isFollower()).limit(leader.getMaxSchoolSize() - leader.schoolSize).forEach(d -> d.startFollowing(leader));
 				return this.mob.isFollower();
 			}
 		}

@@ -206,6 +206,7 @@ public class RedPandaEntity extends Animal {
     @Override
     protected void pickUpItem(ServerLevel level, ItemEntity itemEntity) {
         this.setItemSlot(EquipmentSlot.MAINHAND, itemEntity.getItem().split(1));
+        this.setGuaranteedDrop(EquipmentSlot.MAINHAND);
         if (itemEntity.getItem().isEmpty()) {
             itemEntity.discard();
         }
