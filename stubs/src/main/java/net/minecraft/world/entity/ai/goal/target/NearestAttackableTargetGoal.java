@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.Comparator;
-import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -12,10 +11,9 @@ import net.minecraft.world.entity.player.Player;
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
     protected final Class<T> targetType;
     private final int randomInterval;
-    @Nullable
     private final TargetingConditions.Selector selector;
 
-    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach, @Nullable TargetingConditions.Selector selector) {
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach, TargetingConditions.Selector selector) {
         super(mob);
         this.targetType = targetType;
         this.randomInterval = reducedTickDelay(randomInterval);
@@ -26,7 +24,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     public boolean canUse() {
         if (mob.getRandom().nextInt(randomInterval) != 0) return false;
         targetMob = mob.level().getEntitiesOfClass(targetType, mob.getBoundingBox().inflate(getFollowDistance(), 4.0, getFollowDistance()),
-                e -> e != mob && e.isAlive() && !(e instanceof Player p && (p.isCreative() || p.isSpectator())) && (selector == null || selector.test(e, (ServerLevel) mob.level()))).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
+                e -> e != mob && e.isAlive() && !(e instanceof Player p && (p.isCreative() || p.isSpectator())) && selector.test(e, (ServerLevel) mob.level())).stream().min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
         return targetMob != null;
     }
 }
