@@ -138,7 +138,7 @@ public final class AmbientExpanded {
 		add(0.3F, BlockRegistry.FROSTED_BUSH.get());
 		add(0.3F, BlockRegistry.FROSTED_FLOWER.get());
 		add(0.3F, BlockRegistry.FROSTED_GRASS.get());
-		add(0.5F, BlockRegistry.RASSLESIA.get());
+		add(0.5F, BlockRegistry.RAFFLESIA.get());
 		add(0.3F, BlockRegistry.CROCUS.get());
 		add(0.3F, BlockRegistry.SARCODES.get());
 		add(0.3F, BlockRegistry.DRY_FLOWER.get());
@@ -246,7 +246,7 @@ public final class AmbientExpanded {
 			event.getEntries().putAfter(new ItemStack(Items.MOSS_CARPET), new ItemStack(BlockRegistry.HANGING_MOSS.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
 			event.getEntries().putAfter(new ItemStack(BlockRegistry.HANGING_MOSS.get()), new ItemStack(BlockRegistry.MOSS_COVERING.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
 			event.getEntries().putAfter(new ItemStack(Items.FLOWERING_AZALEA_LEAVES), new ItemStack(BlockRegistry.DEAD_LEAVES.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-			event.getEntries().putAfter(new ItemStack(Items.SPORE_BLOSSOM), new ItemStack(BlockRegistry.RASSLESIA.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+			event.getEntries().putAfter(new ItemStack(Items.SPORE_BLOSSOM), new ItemStack(BlockRegistry.RAFFLESIA.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
 			event.getEntries().putAfter(new ItemStack(Items.SHORT_GRASS), new ItemStack(BlockRegistry.FROSTED_GRASS.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
 			event.getEntries().putAfter(new ItemStack(BlockRegistry.BUTTERFLY_BUSH.get()), new ItemStack(BlockRegistry.CROCUS.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
 			event.getEntries().putAfter(new ItemStack(BlockRegistry.CROCUS.get()), new ItemStack(BlockRegistry.SARCODES.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);

@@ -81,7 +81,7 @@ class LoadingTest {
         mod.keySet().removeIf(item -> !BuiltInRegistries.ITEM.getKey(item.asItem()).getNamespace().equals(AmbientExpanded.MODID));
         assertEquals(26, mod.size());
         assertEquals(0.65F, mod.get(BlockRegistry.TALL_DANDELION.get().asItem()));
-        assertEquals(0.5F, mod.get(BlockRegistry.RASSLESIA.get().asItem()));
+        assertEquals(0.5F, mod.get(BlockRegistry.RAFFLESIA.get().asItem()));
         assertEquals(0.55F, mod.get(BlockRegistry.RED_MUSHROOMS.get().asItem()));
     }
 

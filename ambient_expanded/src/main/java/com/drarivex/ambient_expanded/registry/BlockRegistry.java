@@ -400,7 +400,7 @@ public class BlockRegistry {
                     .pushReaction(PushReaction.DESTROY)
     ));
 
-    public static final RegistryObject<Block> RASSLESIA = register("rafflesia", () -> new RafflesiaBlock(
+    public static final RegistryObject<Block> RAFFLESIA = register("rafflesia", () -> new RafflesiaBlock(
             BlockBehaviour.Properties.of().setId(BlockRegistry.ID("rafflesia"))
                     .mapColor(MapColor.PLANT)
                     .noCollision()
@@ -1137,8 +1137,8 @@ public class BlockRegistry {
         );
     }
 
-    private static BlockBehaviour.Properties ofLog(MapColor sidemapColor, MapColor ytopmapColor, SoundType soundType) {
-        return BlockBehaviour.Properties.of().mapColor(state -> state.getValue(RotatedPillarBlock.AXIS) == Direction.Axis.Y ? sidemapColor : ytopmapColor).instrument(NoteBlockInstrument.BASS).strength(2.0F).sound(soundType).ignitedByLava();
+    private static BlockBehaviour.Properties ofLog(MapColor topMapColor, MapColor sideMapColor, SoundType soundType) {
+        return BlockBehaviour.Properties.of().mapColor(state -> state.getValue(RotatedPillarBlock.AXIS) == Direction.Axis.Y ? topMapColor : sideMapColor).instrument(NoteBlockInstrument.BASS).strength(2.0F).sound(soundType).ignitedByLava();
     }
 
     // Wall variants drop like the base block and can share its name

@@ -121,11 +121,11 @@ public class EntityRegistry {
                     .sized(1.375F, 0.5625F).clientTrackingRange(10)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "azalea_chest_boat"))));
 
-    private static EntityType.EntityFactory<Boat> boatFactory(Supplier<Item> raftItemGetter) {
-        return (type, level) -> new Boat(type, level, raftItemGetter);
+    private static EntityType.EntityFactory<Boat> boatFactory(Supplier<Item> boatItemGetter) {
+        return (type, level) -> new Boat(type, level, boatItemGetter);
     }
-    private static EntityType.EntityFactory<ChestBoat> chestBoatFactory(Supplier<Item> raftItemGetter) {
-        return (type, level) -> new ChestBoat(type, level, raftItemGetter);
+    private static EntityType.EntityFactory<ChestBoat> chestBoatFactory(Supplier<Item> boatItemGetter) {
+        return (type, level) -> new ChestBoat(type, level, boatItemGetter);
     }
     private static EntityType.EntityFactory<Raft> raftFactory(Supplier<Item> raftItemGetter) {
         return (type, level) -> new Raft(type, level, raftItemGetter);
@@ -137,7 +137,7 @@ public class EntityRegistry {
     @Mod.EventBusSubscriber(modid = "ambient_expanded")
     public static class EntityPlacements {
         @SubscribeEvent
-        public static void Attributes(SpawnPlacementRegisterEvent e) {
+        public static void registerSpawnPlacements(SpawnPlacementRegisterEvent e) {
             e.register(HUMMING_BIRD.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING, Animal::checkAnimalSpawnRules, SpawnPlacementRegisterEvent.Operation.AND);
             e.register(BEAR.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::checkAnimalSpawnRules, SpawnPlacementRegisterEvent.Operation.AND);
             e.register(CLUCKSHROOM.get(), SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, CluckshroomEntity::checkMushroomSpawnRules, SpawnPlacementRegisterEvent.Operation.AND);

@@ -17,8 +17,8 @@ class VultureTest extends Mobs {
         var v = spawn(type, new BlockPos(0, 70, 0));
         assertEquals("ambient_expanded:textures/entity/vulture.png", v.getVariant().value().assetInfo().texture().texturePath().toString());
         level.tick();
-        assertTrue(v.FLU.isStarted() && !v.GROUND.isStarted());
+        assertTrue(v.FLY.isStarted() && !v.GROUND.isStarted());
         until(v::onGround, 2000);
-        assertTrue(v.GROUND.isStarted() && !v.FLU.isStarted());
+        assertTrue(v.GROUND.isStarted() && !v.FLY.isStarted());
     }
 }

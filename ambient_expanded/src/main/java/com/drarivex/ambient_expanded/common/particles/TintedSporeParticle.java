@@ -31,9 +31,9 @@ public class TintedSporeParticle extends SingleQuadParticle {
       this.flowAway = flowAway;
       this.lifetime = 300;
       this.gravity = gravity * 1.2F * 0.0025F;
-      float f = quadSize * (this.random.nextBoolean() ? 0.05F : 0.075F);
-      this.quadSize = f;
-      this.setSize(f, f);
+      float size = quadSize * (this.random.nextBoolean() ? 0.05F : 0.075F);
+      this.quadSize = size;
+      this.setSize(size, size);
       this.friction = 1.0F;
       this.yd = (double)(-ya);
       float gg = this.random.nextFloat();

@@ -73,7 +73,7 @@ public class BearEntity extends Animal implements NeutralMob {
     private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.rangeOfSeconds(20, 39);
     private static final EntityDataAccessor<Holder<BearVariant>> DATA_VARIANT_ID = SynchedEntityData.defineId(BearEntity.class, EntityRegistry.BEAR_VARIANT.get());
 
-    private long remainingPersistentAngerTime;
+    private long persistentAngerEndTime;
     private @Nullable EntityReference<LivingEntity> persistentAngerTarget;
 
     public final AnimationState FISH = new AnimationState();
@@ -210,12 +210,12 @@ public class BearEntity extends Animal implements NeutralMob {
 
     @Override
     public long getPersistentAngerEndTime() {
-        return this.remainingPersistentAngerTime;
+        return this.persistentAngerEndTime;
     }
 
     @Override
     public void setPersistentAngerEndTime(long endTime) {
-        this.remainingPersistentAngerTime = endTime;
+        this.persistentAngerEndTime = endTime;
     }
 
     @Override

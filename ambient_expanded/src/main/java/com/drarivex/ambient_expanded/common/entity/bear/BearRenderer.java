@@ -33,8 +33,8 @@ public class BearRenderer extends MobRenderer<BearEntity, BearRenderState, BearM
     }
 
     @Override
-    public void extractRenderState(BearEntity bearEntity, BearRenderState bearRenderState, float f) {
-        super.extractRenderState(bearEntity, bearRenderState, f);
+    public void extractRenderState(BearEntity bearEntity, BearRenderState bearRenderState, float partialTick) {
+        super.extractRenderState(bearEntity, bearRenderState, partialTick);
         bearRenderState.texture = bearEntity.getVariant().value().assetInfo().texture().texturePath();
         bearRenderState.SCRATCHING.copyFrom(bearEntity.SCRATCH);
         bearRenderState.FISHING.copyFrom(bearEntity.FISH);

@@ -77,8 +77,8 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class BlossomEntity extends Animal implements FlyingAnimal {
 
     private static final EntityDataAccessor<Boolean> DATA_GROWING_CROPS = SynchedEntityData.defineId(BlossomEntity.class, EntityDataSerializers.BOOLEAN);
-    private static final int MORE_CARROTS_DELAY = 40;
-    int moreCarrotTicks = 0;
+    private static final int MORE_CROPS_DELAY = 40;
+    int moreCropTicks = 0;
     private int underWaterTicks;
     public AnimationState flying = new AnimationState();
     public AnimationState growing = new AnimationState();
@@ -206,8 +206,8 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
     }
 
     public void customServerAiStep(ServerLevel serverLevel) {
-        if (this.moreCarrotTicks > 0) {
-            --this.moreCarrotTicks;
+        if (this.moreCropTicks > 0) {
+            --this.moreCropTicks;
         }
 
         if (this.isInWater()) {
@@ -236,7 +236,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
     @Override
     protected void addAdditionalSaveData(ValueOutput valueOutput) {
         super.addAdditionalSaveData(valueOutput);
-        valueOutput.putInt("MoreCropTicks", this.moreCarrotTicks);
+        valueOutput.putInt("MoreCropTicks", this.moreCropTicks);
         valueOutput.putBoolean("growingCrops", this.growingCrops());
         VariantUtils.writeVariant(valueOutput, this.getVariant());
     }
@@ -268,13 +268,13 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
     }
 
     boolean wantsMoreFood() {
-        return this.moreCarrotTicks == 0;
+        return this.moreCropTicks == 0;
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput valueInput) {
         super.readAdditionalSaveData(valueInput);
-        this.moreCarrotTicks = valueInput.getIntOr("MoreCropTicks", 0);
+        this.moreCropTicks = valueInput.getIntOr("MoreCropTicks", 0);
         this.setGrowingCrops(valueInput.getBooleanOr("growingCrops", false));
         VariantUtils.readVariant(valueInput, VariantRegistry.BLOSSOM_VARIANT_REGISTRY_KEY).ifPresent(this::setVariant);
     }
@@ -379,7 +379,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
                 if (this.canRaid) {
                     blossom.level().broadcastEntityEvent(blossom, (byte) 67);
                     growCrops(blockpos, blockstate);
-                    blossom.moreCarrotTicks = 50;
+                    blossom.moreCropTicks = 50;
                 }
                 this.canRaid = false;
                 this.nextStartTick = 10;
@@ -396,14 +396,14 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
                         nextState = cropblock.getStateForAge(cropblock.getAge(state) + 1);
                     }
                 } else if (block instanceof StemBlock) {
-                    int i = state.getValue(StemBlock.AGE);
-                    if (i < 7) {
-                        nextState = state.setValue(StemBlock.AGE, Integer.valueOf(i + 1));
+                    int age = state.getValue(StemBlock.AGE);
+                    if (age < 7) {
+                        nextState = state.setValue(StemBlock.AGE, age + 1);
                     }
                 } else if (state.is(Blocks.SWEET_BERRY_BUSH)) {
-                    int i = state.getValue(SweetBerryBushBlock.AGE);
-                    if (i < 3) {
-                        nextState = state.setValue(SweetBerryBushBlock.AGE, Integer.valueOf(i + 1));
+                    int age = state.getValue(SweetBerryBushBlock.AGE);
+                    if (age < 3) {
+                        nextState = state.setValue(SweetBerryBushBlock.AGE, age + 1);
                     }
                 } else if (state.is(Blocks.CAVE_VINES) || state.is(Blocks.CAVE_VINES_PLANT)) {
                     BonemealableBlock bonemealableblock = (BonemealableBlock) state.getBlock();

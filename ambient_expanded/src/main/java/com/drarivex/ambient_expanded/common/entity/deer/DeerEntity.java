@@ -231,24 +231,24 @@ public class DeerEntity extends Animal  {
 
 	@Override
 	protected float getJumpPower() {
-		float f = 0.3F;
+		float jumpPower = 0.3F;
 		if (this.moveControl.getSpeedModifier() <= 0.6) {
-			f = 0.2F;
+			jumpPower = 0.2F;
 		}
 
 		Path path = this.navigation.getPath();
 		if (path != null && !path.isDone()) {
 			Vec3 vec3 = path.getNextEntityPos(this);
 			if (vec3.y > this.getY() + 0.5) {
-				f = 0.5F;
+				jumpPower = 0.5F;
 			}
 		}
 
 		if (this.horizontalCollision || this.jumping && this.moveControl.getWantedY() > this.getY() + 0.5) {
-			f = 0.5F;
+			jumpPower = 0.5F;
 		}
 
-		return super.getJumpPower(f / 0.42F);
+		return super.getJumpPower(jumpPower / 0.42F);
 	}
 
 	public void startJumping() {
@@ -450,8 +450,8 @@ public class DeerEntity extends Animal  {
 	}
 
 	class DeerLookControl extends LookControl {
-		public DeerLookControl(DeerEntity creaking) {
-			super(creaking);
+		public DeerLookControl(DeerEntity deer) {
+			super(deer);
 		}
 
 		public void tick() {
@@ -463,8 +463,8 @@ public class DeerEntity extends Animal  {
 	}
 
 	class DeerMoveControl extends MoveControl {
-		public DeerMoveControl(DeerEntity creaking) {
-			super(creaking);
+		public DeerMoveControl(DeerEntity deer) {
+			super(deer);
 		}
 
 		public void tick() {

@@ -56,7 +56,7 @@ import net.minecraft.world.level.storage.ValueOutput;
 public class VultureEntity extends Animal implements FlyingAnimal {
     private static final EntityDataAccessor<Holder<VultureVariant>> DATA_VARIANT_ID = SynchedEntityData.defineId(VultureEntity.class, EntityRegistry.VULTURE_VARIANT.get());
 
-    public final AnimationState FLU = new AnimationState();
+    public final AnimationState FLY = new AnimationState();
     public final AnimationState GROUND = new AnimationState();
 
     public VultureEntity(EntityType<? extends VultureEntity> type, Level level) {
@@ -139,7 +139,7 @@ public class VultureEntity extends Animal implements FlyingAnimal {
     @Override
     public void tick() {
         super.tick();
-        this.FLU.animateWhen(this.isFlying(), this.tickCount);
+        this.FLY.animateWhen(this.isFlying(), this.tickCount);
         this.GROUND.animateWhen(!this.isFlying(), this.tickCount);
     }
 

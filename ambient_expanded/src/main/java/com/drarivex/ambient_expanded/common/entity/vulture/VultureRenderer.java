@@ -35,7 +35,7 @@ public class VultureRenderer extends AgeableMobRenderer<VultureEntity, VultureRe
 
     @Override
     public void extractRenderState(VultureEntity entity, VultureRenderState renderState, float partialTick) {
-        renderState.FLY.copyFrom(entity.FLU);
+        renderState.FLY.copyFrom(entity.FLY);
         renderState.GROUND.copyFrom(entity.GROUND);
         renderState.texture = entity.getVariant().value().assetInfo().texture().texturePath();
         super.extractRenderState(entity, renderState, partialTick);
