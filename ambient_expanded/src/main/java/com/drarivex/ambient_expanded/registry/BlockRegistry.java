@@ -100,8 +100,7 @@ public class BlockRegistry {
     }
 
     public static RegistryObject<Block> registerWithoutItem(String name, Supplier<? extends Block> block) {
-        RegistryObject<Block> blockObject = BLOCKS.register(name, block);
-        return blockObject;
+        return BLOCKS.register(name, block);
     }
 
 
@@ -1143,7 +1142,6 @@ public class BlockRegistry {
 
     // Wall variants drop like the base block and can share its name
     private static BlockBehaviour.Properties wallVariant(Block block, boolean overrideDescription) {
-        block.properties();
         BlockBehaviour.Properties properties = BlockBehaviour.Properties.of().overrideLootTable(block.getLootTable());
         if (overrideDescription) {
             properties = properties.overrideDescription(block.getDescriptionId());

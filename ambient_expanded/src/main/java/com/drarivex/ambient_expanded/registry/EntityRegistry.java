@@ -50,45 +50,45 @@ public class EntityRegistry {
 
     public static final Supplier<EntityType<HummingBirdEntity>> HUMMING_BIRD = ENTITY.register("hummingbird",
             () -> EntityType.Builder.of(HummingBirdEntity::new, MobCategory.CREATURE).sized(0.4F, 0.4F).eyeHeight(0.3F).clientTrackingRange(8)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "hummingbird"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "hummingbird"))));
 
     public static final Supplier<EntityType<BearEntity>> BEAR = ENTITY.register("bear",
             () -> EntityType.Builder.of(BearEntity::new, MobCategory.CREATURE).sized(1.4F, 1.4F).clientTrackingRange(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "bear"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "bear"))));
 
     public static final Supplier<EntityType<CluckshroomEntity>> CLUCKSHROOM = ENTITY.register("cluckshroom",
             () -> EntityType.Builder.of(CluckshroomEntity::new, MobCategory.CREATURE).sized(0.4F, 0.7F).eyeHeight(0.644F).passengerAttachments(new Vec3(0, 0.7, -0.1)).clientTrackingRange(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "cluckshroom"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "cluckshroom"))));
 
     public static final Supplier<EntityType<CluckshroomThrownEgg>> CLUCKSHROOM_EGG = ENTITY.register("cluckshroom_egg",
             () -> EntityType.Builder.<CluckshroomThrownEgg>of(CluckshroomThrownEgg::new, MobCategory.MISC).noLootTable().sized(0.25F, 0.25F).clientTrackingRange(4).updateInterval(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "cluckshroom_egg"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "cluckshroom_egg"))));
 
     public static final Supplier<EntityType<RedPandaEntity>> RED_PANDA = ENTITY.register("red_panda",
             () -> EntityType.Builder.of(RedPandaEntity::new, MobCategory.CREATURE).sized(0.6F, 0.7F).eyeHeight(0.4F).passengerAttachments(new Vec3(0, 0.6375, -0.25)).clientTrackingRange(8).immuneTo(Blocks.SWEET_BERRY_BUSH)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "red_panda"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "red_panda"))));
 
     public static final Supplier<EntityType<Raft>> GREEN_BAMBOO_RAFT = ENTITY.register("green_bamboo_raft",
             () -> EntityType.Builder.of(raftFactory(ItemRegistry.GREEN_BAMBOO_RAFT::get), MobCategory.MISC).noLootTable()
                     .sized(1.375F, 0.5625F).eyeHeight(0.5625F).clientTrackingRange(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE,  Identifier.fromNamespaceAndPath(("ambient_expanded"), "green_bamboo_raft"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE,  Identifier.fromNamespaceAndPath("ambient_expanded", "green_bamboo_raft"))));
 
     public static final Supplier<EntityType<ChestRaft>> GREEN_BAMBOO_CHEST_RAFT = ENTITY.register("green_bamboo_chest_raft",
             () -> EntityType.Builder.of(chestRaftFactory(ItemRegistry.GREEN_BAMBOO_CHEST_RAFT::get), MobCategory.MISC).noLootTable()
                     .sized(1.375F, 0.5625F).eyeHeight(0.5625F).clientTrackingRange(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE,  Identifier.fromNamespaceAndPath(("ambient_expanded"), "green_bamboo_chest_raft"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE,  Identifier.fromNamespaceAndPath("ambient_expanded", "green_bamboo_chest_raft"))));
 
     public static final Supplier<EntityType<DeerEntity>> DEER = ENTITY.register("deer",
             () -> EntityType.Builder.of(DeerEntity::new, MobCategory.CREATURE).sized(1.2F, 1.6F).eyeHeight(1.4F).clientTrackingRange(10)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "deer"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "deer"))));
 
     public static final Supplier<EntityType<VultureEntity>> VULTURE = ENTITY.register("vulture",
             () -> EntityType.Builder.of(VultureEntity::new, MobCategory.CREATURE).sized(0.9F, 0.8F).immuneTo(Blocks.CACTUS, BlockRegistry.SHORT_CACTUS.get()).eyeHeight(0.8F).passengerAttachments(new Vec3(0, -1.6375, 0)).clientTrackingRange(8)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "vulture"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "vulture"))));
 
     public static final Supplier<EntityType<BlossomEntity>> BLOSSOM = ENTITY.register("blossom",
             () -> EntityType.Builder.of(BlossomEntity::new, MobCategory.CREATURE).sized(0.6F, 0.75F).eyeHeight(0.3F).clientTrackingRange(8)
-                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(("ambient_expanded"), "blossom"))));
+                    .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("ambient_expanded", "blossom"))));
 
     public static final Supplier<EntityDataSerializer<Holder<HummingBirdVariant>>> HUMMINGBIRD_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("hummingbird_variant",
             () -> EntityDataSerializer.forValueType(HummingBirdVariant.STREAM_CODEC));

@@ -9,9 +9,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 public class EventRegistry {
     public static void JoinLevelEvent(EntityJoinLevelEvent event) {
         if (event.getEntity() instanceof Monster mob) {
-            mob.goalSelector.addGoal(1, new AvoidEntityGoal<>(mob, RedPandaEntity.class, 12.0F, 1.0D, 1.2F, (entity) -> {
-                return (((RedPandaEntity)(entity)).isScaring());
-            }));
+            mob.goalSelector.addGoal(1, new AvoidEntityGoal<>(mob, RedPandaEntity.class, 12.0F, 1.0D, 1.2F, entity -> ((RedPandaEntity) entity).isScaring()));
 
         }
     }

@@ -12,7 +12,6 @@ import net.minecraft.world.item.HangingSignItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SignItem;
 import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -38,9 +37,9 @@ public class ItemRegistry {
     public static final RegistryObject<Item> GREEN_BAMBOO_CHEST_RAFT = ITEMS.register("green_bamboo_chest_raft",
             () -> new BoatItem(EntityRegistry.GREEN_BAMBOO_CHEST_RAFT.get(), new Item.Properties().setId(ID("green_bamboo_chest_raft")).stacksTo(1)));
     public static final RegistryObject<Item> GREEN_BAMBOO_SIGN = ITEMS.register("green_bamboo_sign",
-            () -> new SignItem((Block) BlockRegistry.GREEN_BAMBOO_SIGN.get(), (Block) BlockRegistry.GREEN_BAMBOO_WALL_SIGN.get(), new Item.Properties().setId(ID("green_bamboo_sign")).stacksTo(16)));
+            () -> new SignItem(BlockRegistry.GREEN_BAMBOO_SIGN.get(), BlockRegistry.GREEN_BAMBOO_WALL_SIGN.get(), new Item.Properties().setId(ID("green_bamboo_sign")).stacksTo(16)));
     public static final RegistryObject<Item> GREEN_BAMBOO_HANGING_SIGN = ITEMS.register("green_bamboo_hanging_sign",
-            () -> new HangingSignItem((Block) BlockRegistry.GREEN_BAMBOO_HANGING_SIGN.get(), (Block) BlockRegistry.GREEN_BAMBOO_WALL_HANGING_SIGN.get(), new Item.Properties().setId(ID("green_bamboo_hanging_sign"))
+            () -> new HangingSignItem(BlockRegistry.GREEN_BAMBOO_HANGING_SIGN.get(), BlockRegistry.GREEN_BAMBOO_WALL_HANGING_SIGN.get(), new Item.Properties().setId(ID("green_bamboo_hanging_sign"))
                     .stacksTo(16)));
 
     public static final RegistryObject<Item> AZALEA_BOAT_ITEM = ITEMS.register("azalea_boat", () ->
@@ -51,11 +50,11 @@ public class ItemRegistry {
     );
 
     public static final RegistryObject<Item> AZALEA_SIGN = ITEMS.register("azalea_sign", () ->
-            new SignItem((Block) BlockRegistry.AZALEA_SIGN.get(), (Block) BlockRegistry.AZALEA_WALL_SIGN.get(),
+            new SignItem(BlockRegistry.AZALEA_SIGN.get(), BlockRegistry.AZALEA_WALL_SIGN.get(),
                     new Item.Properties().setId(ID("azalea_sign")).stacksTo(16))
     );
     public static final RegistryObject<Item> AZALEA_HANGING_SIGN = ITEMS.register("azalea_hanging_sign", () ->
-            new HangingSignItem((Block) BlockRegistry.AZALEA_HANGING_SIGN.get(), (Block) BlockRegistry.AZALEA_WALL_HANGING_SIGN.get(),
+            new HangingSignItem(BlockRegistry.AZALEA_HANGING_SIGN.get(), BlockRegistry.AZALEA_WALL_HANGING_SIGN.get(),
                     new Item.Properties().setId(ID("azalea_hanging_sign")).stacksTo(16))
     );
     public static final RegistryObject<Item> CREAKING_VINE = ITEMS.register("creaking_vine", () ->  new CreakingVineItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("ambient_expanded", "creaking_vine")))));

@@ -24,8 +24,8 @@ public class TintedSporeParticle extends SingleQuadParticle {
 
    public TintedSporeParticle(ClientLevel clientLevel, double x, double y, double z, TextureAtlasSprite sprite, float gravity, float windBig, boolean swirl, boolean flowAway, float quadSize, float ya) {
       super(clientLevel, x, y, z, sprite);
-      this.rotSpeed = (float)Math.toRadians((double)(this.random.nextBoolean() ? -30.0F : 30.0F));
-      this.spinAcceleration = (float)Math.toRadians((double)(this.random.nextBoolean() ? -5.0F : 5.0F));
+      this.rotSpeed = (float)Math.toRadians(this.random.nextBoolean() ? -30.0F : 30.0F);
+      this.spinAcceleration = (float)Math.toRadians(this.random.nextBoolean() ? -5.0F : 5.0F);
       this.windBig = windBig;
       this.swirl = swirl;
       this.flowAway = flowAway;
@@ -35,11 +35,11 @@ public class TintedSporeParticle extends SingleQuadParticle {
       this.quadSize = size;
       this.setSize(size, size);
       this.friction = 1.0F;
-      this.yd = (double)(-ya);
-      float gg = this.random.nextFloat();
-      this.xaFlowScale = Math.cos(Math.toRadians((double)(gg * 60.0F))) * (double)this.windBig;
-      this.zaFlowScale = Math.sin(Math.toRadians((double)(gg * 60.0F))) * (double)this.windBig;
-      this.swirlPeriod = Math.toRadians((double)(1000.0F + gg * 3000.0F));
+      this.yd = -ya;
+      float flowFactor = this.random.nextFloat();
+      this.xaFlowScale = Math.cos(Math.toRadians(flowFactor * 60.0F)) * this.windBig;
+      this.zaFlowScale = Math.sin(Math.toRadians(flowFactor * 60.0F)) * this.windBig;
+      this.swirlPeriod = Math.toRadians(1000.0F + flowFactor * 3000.0F);
    }
    public Layer getLayer() {
       return Layer.OPAQUE;
@@ -53,8 +53,7 @@ public class TintedSporeParticle extends SingleQuadParticle {
       }
 
       public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, RandomSource random) {
-         TintedSporeParticle fallingleavesparticle = new TintedSporeParticle(level, x, y, z, this.sprites.get(random), 0.07F, 10.0F, true, false, 2.0F, 0.021F);
-         return fallingleavesparticle;
+         return new TintedSporeParticle(level, x, y, z, this.sprites.get(random), 0.07F, 10.0F, true, false, 2.0F, 0.021F);
       }
    }
 }

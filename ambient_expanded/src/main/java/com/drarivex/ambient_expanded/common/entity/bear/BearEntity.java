@@ -1,6 +1,5 @@
 package com.drarivex.ambient_expanded.common.entity.bear;
 
-import com.drarivex.ambient_expanded.common.entity.cluckshroom.CluckshroomVariant;
 import com.drarivex.ambient_expanded.registry.EntityRegistry;
 import com.drarivex.ambient_expanded.registry.SoundRegistry;
 import com.drarivex.ambient_expanded.registry.VariantRegistry;
@@ -157,7 +156,7 @@ public class BearEntity extends Animal implements NeutralMob {
     @Nullable
     public <T> T get(DataComponentType<? extends T> componentType) {
         return componentType == VariantRegistry.BEAR_VARIANT.get()
-                ? castComponentValue((DataComponentType<T>) componentType, new EitherHolder<>(this.getVariant()))
+                ? castComponentValue(componentType, new EitherHolder<>(this.getVariant()))
                 : super.get(componentType);
     }
 
@@ -170,12 +169,12 @@ public class BearEntity extends Animal implements NeutralMob {
     @Override
     protected <T> boolean applyImplicitComponent(DataComponentType<T> type, T value) {
         if (type == VariantRegistry.BEAR_VARIANT.get()) {
-            Optional<Holder<CluckshroomVariant>> optional = ((EitherHolder) castComponentValue(
+            Optional<Holder<BearVariant>> optional = castComponentValue(
                     VariantRegistry.BEAR_VARIANT.get(),
                     value
-            )).unwrap(this.registryAccess());
+            ).unwrap(this.registryAccess());
             if (optional.isPresent()) {
-                this.setVariant((Holder<BearVariant>) (Holder) optional.get());
+                this.setVariant(optional.get());
                 return true;
             } else {
                 return false;

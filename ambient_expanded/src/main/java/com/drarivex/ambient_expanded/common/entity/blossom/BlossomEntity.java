@@ -121,10 +121,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
 
     @Override
     public <T> @Nullable T get(DataComponentType<? extends T> dataComponentType) {
-        @SuppressWarnings("unchecked")
-        DataComponentType<EitherHolder<BlossomVariant>> blossomVariantType = (DataComponentType<EitherHolder<BlossomVariant>>) VariantRegistry.BLOSSOM_VARIANT.get();
-
-        if (dataComponentType == blossomVariantType) {
+        if (dataComponentType == VariantRegistry.BLOSSOM_VARIANT.get()) {
             return castComponentValue(dataComponentType, new EitherHolder<>(this.getVariant()));
         } else {
             return super.get(dataComponentType);
@@ -198,7 +195,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
     @Override
     protected void registerGoals() {
         this.goalSelector.addGoal(2, new BreedGoal(this, 1));
-        this.goalSelector.addGoal(3, new TemptGoal(this, 1.25, itemStack -> itemStack.is(net.minecraft.world.item.Items.GLOW_BERRIES), false));
+        this.goalSelector.addGoal(3, new TemptGoal(this, 1.25, itemStack -> itemStack.is(Items.GLOW_BERRIES), false));
         this.goalSelector.addGoal(4, new RaidGardenGoal(this));
         this.goalSelector.addGoal(5, new FollowParentGoal(this, 1.25D));
         this.goalSelector.addGoal(8, new BlossomFlyGoal(this, 1));
@@ -343,7 +340,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
         private boolean canRaid;
 
         public RaidGardenGoal(BlossomEntity blossom) {
-            super(blossom, (double) 1.0F, 32);
+            super(blossom, 1.0, 32);
             this.blossom = blossom;
         }
 
@@ -370,7 +367,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
 
         public void tick() {
             super.tick();
-            this.blossom.getLookControl().setLookAt((double) this.blockPos.getX() + 0.5, this.blockPos.getY() + 1, (double) this.blockPos.getZ() + 0.5, 10.0F, (float) this.blossom.getMaxHeadXRot());
+            this.blossom.getLookControl().setLookAt(this.blockPos.getX() + 0.5, this.blockPos.getY() + 1, this.blockPos.getZ() + 0.5, 10.0F, this.blossom.getMaxHeadXRot());
             if (this.isReachedTarget()) {
                 this.blossom.setGrowingCrops(true);
                 Level level = this.blossom.level();

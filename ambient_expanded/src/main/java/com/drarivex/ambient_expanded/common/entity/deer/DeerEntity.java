@@ -1,6 +1,5 @@
 package com.drarivex.ambient_expanded.common.entity.deer;
 
-import com.drarivex.ambient_expanded.common.entity.cluckshroom.CluckshroomVariant;
 import com.drarivex.ambient_expanded.registry.EntityRegistry;
 import com.drarivex.ambient_expanded.registry.SoundRegistry;
 import com.drarivex.ambient_expanded.registry.VariantRegistry;
@@ -88,8 +87,7 @@ public class DeerEntity extends Animal  {
 	}
 
 	@Override
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason spawnReason, @Nullable SpawnGroupData groupData) {
-		SpawnGroupData spawnGroupData = groupData;
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason spawnReason, @Nullable SpawnGroupData spawnGroupData) {
 		selectVariantToSpawn(this.random, this.registryAccess(), SpawnContext.create(level, this.blockPosition())).ifPresent(this::setVariant);
 		if (spawnGroupData == null) {
 			spawnGroupData = new DeerEntity.SchoolSpawnGroupData(this);
@@ -145,9 +143,9 @@ public class DeerEntity extends Animal  {
 
 	protected <T> boolean applyImplicitComponent(DataComponentType<T> type, T value) {
 		if (type == VariantRegistry.DEER_VARIANT.get()) {
-			Optional<Holder<CluckshroomVariant>> optional = ((EitherHolder) castComponentValue(VariantRegistry.DEER_VARIANT.get(), value)).unwrap(this.registryAccess());
+			Optional<Holder<DeerVariant>> optional = castComponentValue(VariantRegistry.DEER_VARIANT.get(), value).unwrap(this.registryAccess());
 			if (optional.isPresent()) {
-				this.setVariant((Holder<DeerVariant>) (Holder) optional.get());
+				this.setVariant(optional.get());
 				return true;
 			} else {
 				return false;
@@ -267,7 +265,7 @@ public class DeerEntity extends Animal  {
 	public void jumpFromGround() {
 		super.jumpFromGround();
 		double speed = this.moveControl.getSpeedModifier();
-		if (speed > (double) 0) {
+		if (speed > 0) {
 			double dist = this.getDeltaMovement().horizontalDistanceSqr();
 			if (dist < 0.01) {
 				this.moveRelative(0.1F, new Vec3(0.0, 0.0, 1.0));
@@ -423,7 +421,7 @@ public class DeerEntity extends Animal  {
 				this.nextStartTick = this.nextStartTick(this.mob);
 				Predicate<DeerEntity> predicate = d -> d.canBeFollowed() || !d.isFollower();
 				List<? extends DeerEntity> list = this.mob.level().getEntitiesOfClass(this.mob.getClass(), this.mob.getBoundingBox().inflate(8.0), predicate);
-				DeerEntity leader = (DeerEntity) DataFixUtils.orElse(list.stream().filter(DeerEntity::canBeFollowed).findAny(), this.mob);
+				DeerEntity leader = DataFixUtils.orElse(list.stream().filter(DeerEntity::canBeFollowed).findAny(), this.mob);
 				list.stream().filter(d -> d != leader && !d.isFollower()).limit(leader.getMaxSchoolSize() - leader.schoolSize).forEach(d -> d.startFollowing(leader));
 				return this.mob.isFollower();
 			}
