@@ -29,8 +29,8 @@ public class TintedSporeParticle extends SingleQuadParticle {
       this.windBig = windBig;
       this.swirl = swirl;
       this.flowAway = flowAway;
-      this.lifetime = 300;
-      this.gravity = gravity * 1.2F * 0.0025F;
+      this.lifetime = INITIAL_LIFETIME;
+      this.gravity = gravity * 1.2F * ACCELERATION_SCALE;
       float size = quadSize * (this.random.nextBoolean() ? 0.05F : 0.075F);
       this.quadSize = size;
       this.setSize(size, size);

@@ -183,7 +183,7 @@ public class BlossomEntity extends Animal implements FlyingAnimal {
         if (id == 67) {
             this.growing.startIfStopped(this.tickCount);
             for (int i = 0; i < 2; i++)
-                spawnFluidParticle(this.level(), this.getX() - 0.30000001192092896, this.getX() + 0.30000001192092896, this.getZ() - 0.30000001192092896, this.getZ() + 0.30000001192092896, this.getY(0.5), ParticleTypes.FALLING_NECTAR);
+                spawnFluidParticle(this.level(), this.getX() - 0.3F, this.getX() + 0.3F, this.getZ() - 0.3F, this.getZ() + 0.3F, this.getY(0.5), ParticleTypes.FALLING_NECTAR);
         }
         super.handleEntityEvent(id);
     }

@@ -27,7 +27,7 @@ public class SmoothFlyingControl extends FlyingMoveControl {
             Vec3 motion = direction.normalize().scale(Mth.clamp(this.speedModifier * 0.3, 0.1, 0.6));
             this.mob.setDeltaMovement(motion);
             // Make the hummingbird face where it's going
-            float yaw = (float) (Mth.atan2(motion.z, motion.x) * 57.29577951308232) - 90.0F;
+            float yaw = (float) Math.toDegrees(Mth.atan2(motion.z, motion.x)) - 90.0F;
             this.mob.setYRot(yaw);
             this.mob.yBodyRot = yaw;
         }
